@@ -1,0 +1,8 @@
+package com.galsato.skunk.setup;
+
+/**
+ * Empty class: it declares no fields or methods to call.
+ */
+public class ModUtilities {
+
+}
