@@ -1,32 +1,32 @@
 package com.galsato.skunk.capability;
 
-import net.minecraft.nbt.CompoundTag;
+import net.minecraft.class_2487;
 
 /**
  * A plain holder for the two shoulder compounds. Each is null until set, and the getters return
  * the stored tag as is.
  */
 public class DefaultPlayerStats implements IShoulderEntity{
-	public CompoundTag shoulderEntityLeft;
-	public CompoundTag shoulderEntityRight;
+	public class_2487 shoulderEntityLeft;
+	public class_2487 shoulderEntityRight;
 	
 	@Override
-	public CompoundTag getShoulderEntityLeft() {
+	public class_2487 getShoulderEntityLeft() {
 		return shoulderEntityLeft;
 	}
 
 	@Override
-	public void setShoulderEntityLeft(CompoundTag zz) {
+	public void setShoulderEntityLeft(class_2487 zz) {
 		this.shoulderEntityLeft = zz;
 	}
 
 	@Override
-	public CompoundTag getShoulderEntityRight() {
+	public class_2487 getShoulderEntityRight() {
 		return shoulderEntityRight;
 	}
 
 	@Override
-	public void setShoulderEntityRight(CompoundTag zz) {
+	public void setShoulderEntityRight(class_2487 zz) {
 		this.shoulderEntityRight = zz;
 	}
 

@@ -1,13 +1,13 @@
 package com.galsato.skunk.capability;
 
-import net.minecraft.nbt.CompoundTag;
+import net.minecraft.class_2487;
 
 /**
  * Left and right shoulder slots, each kept as an NBT compound.
  */
 public interface IShoulderEntity {
-	public CompoundTag getShoulderEntityLeft();
-	public void setShoulderEntityLeft(CompoundTag entity);
-	public CompoundTag getShoulderEntityRight();
-	public void setShoulderEntityRight(CompoundTag entity);
+	public class_2487 getShoulderEntityLeft();
+	public void setShoulderEntityLeft(class_2487 entity);
+	public class_2487 getShoulderEntityRight();
+	public void setShoulderEntityRight(class_2487 entity);
 }

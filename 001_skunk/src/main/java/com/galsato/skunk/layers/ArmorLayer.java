@@ -1,55 +1,48 @@
-package com.galsato.skunk;
+package com.galsato.skunk.layers;
 
-import com.mojang.blaze3d.vertex.PoseStack;
-import com.mojang.blaze3d.vertex.VertexConsumer;
+import com.galsato.skunk.mob.ModMob;
+import com.galsato.skunk.mob.ModMobModel;
 
-import net.minecraft.client.model.Model;
-import net.minecraft.client.renderer.MultiBufferSource;
-import net.minecraft.client.renderer.RenderType;
-import net.minecraft.client.renderer.entity.RenderLayerParent;
-import net.minecraft.client.renderer.entity.layers.RenderLayer;
-import net.minecraft.client.renderer.texture.OverlayTexture;
-import net.minecraft.resources.ResourceLocation;
-import net.minecraft.world.item.ItemStack;
-import net.minecraftforge.api.distmarker.Dist;
-import net.minecraftforge.api.distmarker.OnlyIn;
+import net.fabricmc.api.EnvType;
+import net.fabricmc.api.Environment;
+import net.minecraft.class_1921;
+import net.minecraft.class_2960;
+import net.minecraft.class_3883;
+import net.minecraft.class_3887;
+import net.minecraft.class_4587;
+import net.minecraft.class_4588;
+import net.minecraft.class_4597;
+import net.minecraft.class_4608;
 
 /**
  * Draws an armor texture over tamed mobs, picked by the mob's armor data value from 1 to 5.
  */
-@OnlyIn(Dist.CLIENT)
-public class ArmorLayer<T extends ModMob> extends RenderLayer<T, ModMobModel<T>> {
+@Environment(EnvType.CLIENT)
+public class ArmorLayer<T extends ModMob> extends class_3887<T, ModMobModel<T>> {
 
-    public static final ResourceLocation LEATHER = ResourceLocation.tryBuild(
+    public static final class_2960 LEATHER = new class_2960(
             "skunk", "textures/entity/skunk_leather_armor.png");
-    public static final ResourceLocation IRON = ResourceLocation.tryBuild(
+    public static final class_2960 IRON = new class_2960(
             "skunk", "textures/entity/skunk_iron_armor.png");
-    public static final ResourceLocation GOLDEN = ResourceLocation.tryBuild(
+    public static final class_2960 GOLDEN = new class_2960(
             "skunk", "textures/entity/skunk_golden_armor.png");
-    public static final ResourceLocation DIAMOND = ResourceLocation.tryBuild(
+    public static final class_2960 DIAMOND = new class_2960(
             "skunk", "textures/entity/skunk_diamond_armor.png");
-    public static final ResourceLocation NETHERITE = ResourceLocation.tryBuild(
+    public static final class_2960 NETHERITE = new class_2960(
             "skunk", "textures/entity/skunk_netherite_armor.png");
 
-    ItemStack stack = ItemStack.EMPTY;
-
-    public ArmorLayer(RenderLayerParent<T, ModMobModel<T>> renderLayerParent) {
+    public ArmorLayer(class_3883<T, ModMobModel<T>> renderLayerParent) {
         super(renderLayerParent);
     }
 
-    private void renderGlint(PoseStack poseStack, MultiBufferSource bufferSource, int packedLightIn, Model modelIn) {
-        modelIn.renderToBuffer(poseStack, bufferSource.getBuffer(RenderType.armorEntityGlint()), packedLightIn, OverlayTexture.NO_OVERLAY);
-    }
-
-
     @Override
-    public void render(PoseStack poseStack, MultiBufferSource bufferSource, int packedLightIn, T entity, float p_117350_, float p_117351_, float partialTicks, float p_117353_, float p_117354_, float p_117355_) {
+    public void method_4199(class_4587 poseStack, class_4597 bufferSource, int packedLightIn, T entity, float p_117350_, float p_117351_, float partialTicks, float p_117353_, float p_117354_, float p_117355_) {
 
         // Untamed or invisible mobs never show armor, whatever armor they hold.
-        if (!entity.isTame() || entity.isInvisible()) {
+        if (!entity.method_6181() || entity.method_5767()) {
             return;
         }
-        ResourceLocation LOCATION;
+        class_2960 LOCATION;
         if (entity.getArmorData() == 1) {
             LOCATION = LEATHER;
         } else if (entity.getArmorData() == 2) {
@@ -65,38 +58,36 @@ public class ArmorLayer<T extends ModMob> extends RenderLayer<T, ModMobModel<T>>
             LOCATION = null;
         }
         if (LOCATION != null) {
-            if (!entity.getArmorItem().isEmpty()) {
-                // armor whose custom name contains "stealth" is not drawn
-                if (entity.getArmorItem().getCompound("tag").contains("display", 10))
-                    if (entity.getArmorItem().getCompound("tag").getCompound("display").contains("Name"))
-                        if (entity.getArmorItem().getCompound("tag").getCompound("display").getString(
+            if (!entity.getArmorItem().method_33133()) {
+                // armor whose custom name contains "stealth" is not drawn; the stored value is the item's tag
+                if (entity.getArmorItem().method_10573("display", 10))
+                    if (entity.getArmorItem().method_10562("display").method_10545("Name"))
+                        if (entity.getArmorItem().method_10562("display").method_10558(
                                 "Name") != null)
-                            if (entity.getArmorItem().getCompound("tag").getCompound("display").getString(
+                            if (entity.getArmorItem().method_10562("display").method_10558(
                                     "Name").toLowerCase().contains("stealth")) {
                                 return;
                             }
-                // A colour of -1 has every ARGB channel at full, so the texture is drawn untinted
-                // and opaque.
-                renderColoredCutoutModel(this.getParentModel(), LOCATION, poseStack, bufferSource, packedLightIn, entity, -1);
+                // Full red, green and blue, so the texture is drawn untinted.
+                method_23199(this.method_17165(), LOCATION, poseStack, bufferSource, packedLightIn, entity, 1.0F, 1.0F, 1.0F);
                 // enchanted armor gets a second, glint-only pass over the armor part
-                if (entity.getArmorItem().contains("tag"))
-                    if (entity.getArmorItem().getCompound("tag").contains("Enchantments")) {
+                    if (entity.getArmorItem().method_10545("Enchantments")) {
                         // The glint scroll offset wraps into [0, 1). For example, tick 200 with no
                         // partial tick gives 200 * 0.0025 = 0.5.
-                        float f = (float) entity.tickCount + partialTicks;
-                        LOCATION = ResourceLocation.tryBuild(
+                        float f = (float) entity.field_6012 + partialTicks;
+                        LOCATION = new class_2960(
                                 "skunk", "textures/misc/enchanted_glint_entity.png");
-                        (this.getParentModel()).setVisible(false);
-                        (this.getParentModel()).armor.visible = true;
-                        VertexConsumer vertexconsumer = bufferSource.getBuffer(RenderType.energySwirl(LOCATION, f * 0.0025F % 1.0F, f * 0.0025F % 1.0F));
-                        this.getParentModel().renderToBuffer(poseStack, vertexconsumer, packedLightIn, OverlayTexture.NO_OVERLAY);
-                        (this.getParentModel()).setVisible(true);
+                        (this.method_17165()).setVisible(false);
+                        (this.method_17165()).armor.field_3665 = true;
+                        class_4588 vertexconsumer = bufferSource.getBuffer(class_1921.method_23018(LOCATION, f * 0.0025F % 1.0F, f * 0.0025F % 1.0F));
+                        this.method_17165().method_2828(poseStack, vertexconsumer, packedLightIn, class_4608.field_21444, 1.0F, 1.0F, 1.0F, 1.0F);
+                        (this.method_17165()).setVisible(true);
                     }
 
             } else {
                 // With no armor item held, the texture still follows the armor data, without the
                 // name or glint checks.
-                renderColoredCutoutModel(this.getParentModel(), LOCATION, poseStack, bufferSource, packedLightIn, entity, -1);
+                method_23199(this.method_17165(), LOCATION, poseStack, bufferSource, packedLightIn, entity, 1.0F, 1.0F, 1.0F);
             }
         }
     }

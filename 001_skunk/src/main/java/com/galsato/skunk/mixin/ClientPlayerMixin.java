@@ -93,7 +93,7 @@ public abstract class ClientPlayerMixin extends class_1309 implements IShoulderE
 			class_1657 player = class_310.method_1551().field_1724;
 			class_1657 otherPlayer = null;
 			if (this != null )
-				otherPlayer = (class_1657)this;
+				otherPlayer = (class_1657)(Object)this;
 			
 			if (otherPlayer != null && (((IShoulderEntity)otherPlayer).getSkunkShoulderEntityRight() == null 
 					|| ((IShoulderEntity)otherPlayer).getSkunkShoulderEntityLeft() == null)) {

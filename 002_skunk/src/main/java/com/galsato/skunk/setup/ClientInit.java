@@ -1,6 +1,7 @@
 package com.galsato.skunk.setup;
 
 import com.galsato.skunk.ModSetup;
+import com.galsato.skunk.layers.MobOnShoulderLayer;
 import com.galsato.skunk.mob.ModMobModel;
 import com.galsato.skunk.mob.ModMobRenderer;
 import com.galsato.skunk.spray.SkunkSpray;
@@ -16,7 +17,9 @@ import net.fabricmc.fabric.api.client.event.lifecycle.v1.ClientTickEvents;
 import net.fabricmc.fabric.api.client.networking.v1.ClientPlayNetworking;
 import net.fabricmc.fabric.api.client.rendering.v1.EntityModelLayerRegistry;
 import net.fabricmc.fabric.api.client.rendering.v1.EntityRendererRegistry;
+import net.fabricmc.fabric.api.client.rendering.v1.LivingEntityFeatureRendererRegistrationCallback;
 import net.fabricmc.fabric.api.networking.v1.PacketByteBufs;
+import net.minecraft.class_1007;
 import net.minecraft.class_1297;
 import net.minecraft.class_1299;
 import net.minecraft.class_1657;
@@ -77,6 +80,12 @@ public class ClientInit implements ClientModInitializer {
 		EntityModelLayerRegistry.registerModelLayer(SkunkSprayModel.SKUNK_SPRAY, SkunkSprayModel::create);
 		EntityRendererRegistry.register(Registrations.SKUNK_SPRAY,  (context) -> {
 			return new SkunkSprayRenderer(context);
+		});
+		// Both player renderers (default and slim skins) get the layer that draws carried skunks.
+		LivingEntityFeatureRendererRegistrationCallback.EVENT.register((entityType, entityRenderer, registrationHelper, context) -> {
+			if (entityRenderer instanceof class_1007 playerRenderer) {
+				registrationHelper.register(new MobOnShoulderLayer<>(playerRenderer, context.method_32170()));
+			}
 		});
 
 		receiveEntityPacket();

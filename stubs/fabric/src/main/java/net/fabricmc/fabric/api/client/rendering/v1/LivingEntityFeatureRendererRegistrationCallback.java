@@ -1,0 +1,26 @@
+// Stand-in for Fabric API's feature-renderer registration callback; the stand-in client fires it
+// when it builds a living entity's renderer.
+package net.fabricmc.fabric.api.client.rendering.v1;
+
+import net.fabricmc.fabric.api.event.Event;
+import net.minecraft.class_1299;
+import net.minecraft.class_1309;
+import net.minecraft.class_3887;
+import net.minecraft.class_583;
+import net.minecraft.class_5617;
+import net.minecraft.class_922;
+
+@FunctionalInterface
+public interface LivingEntityFeatureRendererRegistrationCallback {
+	Event<LivingEntityFeatureRendererRegistrationCallback> EVENT = new Event<>(listeners -> (type, renderer, helper, context) -> {
+		for (LivingEntityFeatureRendererRegistrationCallback listener : listeners) {
+			listener.registerRenderers(type, renderer, helper, context);
+		}
+	});
+
+	void registerRenderers(class_1299<? extends class_1309> entityType, class_922<?, ?> entityRenderer, RegistrationHelper registrationHelper, class_5617.class_5618 context);
+
+	interface RegistrationHelper {
+		<T extends class_1309> void register(class_3887<T, ? extends class_583<T>> featureRenderer);
+	}
+}

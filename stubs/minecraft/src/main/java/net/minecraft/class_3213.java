@@ -1,0 +1,30 @@
+// Stand-in for Minecraft 1.19.4 (entity/boss/ServerBossBar), intermediary names; plain behaviour only.
+package net.minecraft;
+
+import java.util.Collection;
+import java.util.Collections;
+import java.util.LinkedHashSet;
+import java.util.Set;
+import java.util.UUID;
+
+// entity/boss/ServerBossBar: a boss bar with the set of players who see it
+public class class_3213 extends class_1259 {
+	private final Set<class_3222> players = new LinkedHashSet<>();
+	private boolean visible = true;
+
+	public class_3213(class_2561 name, class_1259.class_1260 color, class_1259.class_1261 style) {
+		super(UUID.randomUUID(), name, color, style);
+	}
+
+	public void method_14088(class_3222 player) { players.add(player); } // addPlayer
+
+	public void method_14089(class_3222 player) { players.remove(player); } // removePlayer
+
+	public void method_14094() { players.clear(); } // clearPlayers
+
+	public Collection<class_3222> method_14092() { return Collections.unmodifiableSet(players); } // getPlayers
+
+	public boolean method_14093() { return visible; } // isVisible
+
+	public void method_14091(boolean visible) { this.visible = visible; } // setVisible
+}
