@@ -4,6 +4,9 @@ import java.io.IOException;
 import java.nio.file.Files;
 import java.nio.file.Path;
 
+import com.galsato.skunk.mob.ModMob;
+import com.galsato.skunk.setup.Registrations;
+
 import net.fabricmc.loader.impl.game.StandInGame;
 import net.fabricmc.loader.impl.launch.Agent;
 
@@ -27,6 +30,19 @@ public abstract class GameTest {
 		}
 		game = StandInGame.start(42L);
 		Assertions.assertEquals(java.util.List.of(), Agent.getFailures(), "every mixin applied");
+	}
+
+	/** A skunk of this collar colour, spawned into the server world at (x, 64, z). */
+	protected ModMob skunk(int collar, double x, double z) {
+		ModMob skunk = Registrations.MOB.method_5883(game.serverWorld);
+		skunk.setCollarColor(collar);
+		skunk.method_5808(x, 64, z, 0, 0);
+		game.serverWorld.method_8649(skunk);
+		return skunk;
+	}
+
+	protected ModMob skunk(int collar, double x) {
+		return skunk(collar, x, 0.5);
 	}
 
 	protected void tick(int ticks) {

@@ -11,7 +11,7 @@ public abstract class class_1297 {
 	private class_1937 world;
 	private int id = NEXT_ID.incrementAndGet();
 	protected UUID field_6021 = UUID.randomUUID(); // uuid
-	public final class_5819 field_5974 = class_5819.method_43047(); // random
+	public final class_5819 field_5974; // random: seeded from the world's random, so a seeded world repeats
 	protected final class_2945 field_6011; // dataTracker
 	public double field_6014, field_6036, field_5969; // prevX prevY prevZ
 	public float field_5982, field_6004; // prevYaw prevPitch
@@ -33,6 +33,7 @@ public abstract class class_1297 {
 	public class_1297(class_1299<?> type, class_1937 world) {
 		this.type = type;
 		this.world = world;
+		this.field_5974 = world != null ? class_5819.method_43049(world.method_8409().method_43055()) : class_5819.method_43047();
 		this.field_6011 = new class_2945(this);
 		this.method_5693();
 	}
@@ -96,12 +97,29 @@ public abstract class class_1297 {
 	public double method_5858(class_1297 other) { return method_5649(other.x, other.y, other.z); } // squaredDistanceTo
 	public float method_5739(class_1297 other) { return (float) Math.sqrt(method_5858(other)); } // distanceTo
 
-	/** tick: remembers the last position and rotation, and ages the entity. */
+	/**
+	 * tick (baseTick): remembers the last position and rotation, and ages the entity. Water puts a
+	 * fire out; lava sets a non-fire-immune entity on fire for 15 s and hurts it by 4; on the server a
+	 * burning entity takes 1 fire damage every 20 ticks (a fire-immune one burns out 4 times faster).
+	 */
 	public void method_5773() {
 		field_6014 = x; field_6036 = y; field_5969 = z;
 		field_5982 = yaw; field_6004 = pitch;
 		field_6012++;
-		if (fireTicks > 0) fireTicks--;
+		if (method_5799()) fireTicks = 0;
+		if (world != null && world.field_9236) fireTicks = 0;
+		else if (fireTicks > 0) {
+			if (method_5753()) {
+				fireTicks = Math.max(0, fireTicks - 4);
+			} else {
+				if (fireTicks % 20 == 0 && !method_5771()) method_5643(method_48923().onFire(), 1.0F);
+				fireTicks--;
+			}
+		}
+		if (method_5771() && !method_5753()) {
+			method_5639(15);
+			method_5643(method_48923().lava(), 4.0F);
+		}
 	}
 
 	public boolean method_31481() { return removed; } // isRemoved
@@ -127,8 +145,17 @@ public abstract class class_1297 {
 	public void method_5855(int air) { this.air = air; } // setAir
 	public int method_5669() { return air; } // getAir
 	public void method_32317(int ticks) { this.frozenTicks = ticks; } // setFrozenTicks
+	public int method_32312() { return frozenTicks; } // getFrozenTicks
 	public boolean method_40071() { return false; } // shouldEscapePowderSnow
-	public boolean method_5816() { return false; } // isInsideWaterOrBubbleColumn
+	public boolean method_5799() { return touchesFluid(class_3486.field_15517); } // isTouchingWater
+	public boolean method_5816() { return method_5799(); } // isInsideWaterOrBubbleColumn (no bubble columns here)
+	public boolean method_5637() { return method_5799(); } // isWet (no rain here)
+	public boolean method_5771() { return touchesFluid(class_3486.field_15518); } // isInLava
+
+	/** Stand-in: a block the bounding box overlaps holds a fluid of that tag. */
+	protected boolean touchesFluid(class_6862<class_3610> tag) {
+		return world != null && class_1922.positionsIn(method_5829()).anyMatch(p -> world.method_8316(p).method_15767(tag));
+	}
 	public boolean method_18276() { return false; } // isInSneakingPose
 	public boolean method_7325() { return false; } // isSpectator
 	public boolean method_5765() { return false; } // hasVehicle
@@ -143,6 +170,7 @@ public abstract class class_1297 {
 	public class_1269 method_5688(class_1657 player, class_1268 hand) { return class_1269.field_5811; } // interact
 	public void method_5674(class_2940<?> data) { } // onTrackedDataSet
 	public void method_5723(class_1309 attacker, class_1297 target) { } // applyDamageEffects
+	public void method_5982() { } // checkDespawn
 	public void method_5837(class_3222 player) { } // onStartedTrackingBy
 	public void method_5742(class_3222 player) { } // onStoppedTrackingBy
 	public void method_31471(class_2604 packet) { } // onSpawnPacket
@@ -224,6 +252,11 @@ public abstract class class_1297 {
 		class_2487 holder = new class_2487();
 		holder.method_10566("v", list.get(i));
 		return holder.method_10574("v");
+	}
+
+	/** Stand-in: a new game numbers its entities from 1 again, so a run does not depend on what ran before. */
+	public static void resetIdCounter() {
+		NEXT_ID.set(0);
 	}
 
 	/** Stand-in: the world this entity is in, set when it is spawned into one. */

@@ -82,7 +82,7 @@ public class class_1299<T extends class_1297> implements class_7695 {
 	public T method_5894(class_3218 world, class_1799 stack, class_1657 player, class_2338 pos, class_3730 reason, boolean alignPosition, boolean invertY) {
 		T entity = method_5883(world);
 		if (entity == null) return null;
-		double y = pos.method_10264() + (alignPosition && invertY ? 1.0 : 0.0);
+		double y = pos.method_10264(); // alignPosition: the stand-in has only full blocks, so the entity stands on the floor of the spawn block
 		entity.method_5808(pos.method_10263() + 0.5, y, pos.method_10260() + 0.5, (float) (world.field_9236 ? 0 : entity.field_5974.method_43058() * 360.0 - 180.0), 0.0F);
 		class_2487 entityTag = stack == null ? null : stack.method_7941("EntityTag");
 		if (entity instanceof class_1308 mob) {

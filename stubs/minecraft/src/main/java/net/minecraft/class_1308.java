@@ -33,11 +33,19 @@ public abstract class class_1308 extends class_1309 {
 	protected void method_5959() { } // initGoals
 	protected void method_5958() { } // mobTick
 
-	/** tickNewAi: target selector, goal selector, navigation, mobTick and look control, every server tick. */
+	/**
+	 * tickNewAi: the target and goal selectors update every other tick (in between, only the goals
+	 * that run every tick are ticked); navigation, mobTick and look control run every server tick.
+	 */
 	@Override
 	protected void method_6023() {
-		field_6185.method_6275();
-		field_6201.method_6275();
+		if ((field_6012 + method_5628()) % 2 != 0 && field_6012 > 1) {
+			field_6185.tickGoals(false);
+			field_6201.tickGoals(false);
+		} else {
+			field_6185.method_6275();
+			field_6201.method_6275();
+		}
 		field_6189.method_6360();
 		method_5958();
 		field_6206.method_6231();
@@ -51,6 +59,12 @@ public abstract class class_1308 extends class_1309 {
 	public void method_5971() { this.persistent = true; } // setPersistent
 	public boolean method_5974(double distanceSquared) { return true; } // canImmediatelyDespawn
 	protected boolean method_23734() { return false; } // isDisallowedInPeaceful
+
+	/** checkDespawn: only the Peaceful rule (a mob disallowed in Peaceful is discarded); nothing despawns by distance here. */
+	@Override
+	public void method_5982() {
+		if (method_37908().method_8407() == class_1267.field_5801 && method_23734()) method_31472();
+	}
 	public boolean method_5934() { return false; } // isLeashed
 	public int method_5978() { return 40; } // getMaxLookPitchChange
 	public int method_5986() { return 75; } // getMaxHeadRotation

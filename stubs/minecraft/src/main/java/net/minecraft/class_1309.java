@@ -293,9 +293,31 @@ public abstract class class_1309 extends class_1297 {
 		method_18800(v.field_1352 / 2.0 - push.field_1352, method_24828() ? Math.min(0.4, v.field_1351 / 2.0 + strength) : v.field_1351, v.field_1350 / 2.0 - push.field_1350);
 	}
 
-	/** teleport: the stand-in has no collision to check, so the entity is moved there. */
+	/**
+	 * teleport: drops from (x, y, z) onto the first block below that blocks movement and moves there;
+	 * refused (the entity stays) when there is no such block or the box there overlaps a block with a
+	 * collision shape or a fluid.
+	 */
 	public boolean method_6082(double x, double y, double z, boolean particleEffects) {
-		method_29495(new class_243(x, y, z));
+		class_1937 world = method_37908();
+		class_2338 pos = class_2338.method_49638(x, y, z);
+		double landY = y;
+		boolean floor = false;
+		while (!floor && pos.method_10264() > world.method_31607()) {
+			class_2338 below = pos.method_10074();
+			if (world.method_8320(below).method_26207().method_15801()) floor = true;
+			else { landY--; pos = below; }
+		}
+		if (!floor) return false;
+		class_243 old = method_19538();
+		method_5814(x, landY, z);
+		boolean clear = class_1922.positionsIn(method_5829()).allMatch(p ->
+				world.method_8320(p).method_26220(world, p).method_1110() && world.method_8316(p).method_15769());
+		if (!clear) {
+			method_5814(old.field_1352, old.field_1351, old.field_1350);
+			return false;
+		}
+		method_29495(new class_243(x, landY, z));
 		if (this instanceof class_1308 mob) mob.method_5942().method_6340();
 		return true;
 	}
@@ -310,17 +332,38 @@ public abstract class class_1309 extends class_1297 {
 		if (field_6235 > 0) field_6235--;
 		if (playerHitTimer > 0) playerHitTimer--;
 		if (!field_6272) method_6050();
+		breatheStandIn();
 		if (attacker != null && (!attacker.method_5805() || field_6012 - lastAttackedTime > 100)) attacker = null;
 		if (attacking != null && !attacking.method_5805()) attacking = null;
 		if (!method_31481()) method_6007();
 		if (field_6272) field_6213++;
 	}
 
-	/** tickMovement: the AI (server, alive), then movement and pushing. */
+	/** tickMovement: the AI (server, alive), then movement and pushing; water hurts a mob hurt by water. */
 	public void method_6007() {
 		if (!method_37908().field_9236 && !method_29504()) method_6023();
 		travelStandIn();
 		if (!method_37908().field_9236) method_6070();
+		if (!method_37908().field_9236 && method_29503() && method_5637()) method_5643(method_48923().drown(), 1.0F);
+	}
+
+	/**
+	 * Stand-in for the air part of LivingEntity.baseTick: with the eyes in water the air drops by one
+	 * a tick and at -20 is reset to 0 with 2 drowning damage; out of water it refills by 4 a tick.
+	 */
+	private void breatheStandIn() {
+		if (!method_5805()) return;
+		class_2338 eyes = class_2338.method_49638(method_23317(), method_23320(), method_23321());
+		boolean invulnerablePlayer = this instanceof class_1657 p && p.method_7337(); // creative players are invulnerable
+		if (method_37908().method_8316(eyes).method_15767(class_3486.field_15517) && !invulnerablePlayer) {
+			method_5855(method_5669() - 1);
+			if (method_5669() == -20) {
+				method_5855(0);
+				method_5643(method_48923().drown(), 2.0F);
+			}
+		} else if (method_5669() < 300) {
+			method_5855(Math.min(method_5669() + 4, 300));
+		}
 	}
 
 	protected void method_6023() { } // tickNewAi

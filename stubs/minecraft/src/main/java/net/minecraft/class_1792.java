@@ -34,9 +34,12 @@ public class class_1792 implements class_1935, class_7695 {
 
 	public int method_7882() { return maxCount; } // getMaxCount
 
-	// raycast: the stand-in world has no block shapes, so the hit is always a miss at the eye position
+	// raycast: from the player's eyes along its look direction, 5 blocks
 	protected static class_3965 method_7872(class_1937 world, class_1657 player, class_3959.class_242 fluidHandling) {
-		return class_3965.method_17778(player.method_19538(), class_2350.field_11036, player.method_24515());
+		double pitch = Math.toRadians(player.method_36455()), yaw = Math.toRadians(-player.method_36454());
+		class_243 look = new class_243(Math.sin(yaw) * Math.cos(pitch), -Math.sin(pitch), Math.cos(yaw) * Math.cos(pitch));
+		class_243 eyes = player.method_33571();
+		return world.method_17742(new class_3959(eyes, eyes.method_1019(look.method_1021(5.0)), fluidHandling, player));
 	}
 
 	// getTranslationKey: item.<namespace>.<path> of the registry id

@@ -10,6 +10,7 @@ public class class_1802 {
 	public static final class_1792 field_8324 = register("bone_meal", new class_1752(new class_1792.class_1793())); // BONE_MEAL
 	public static final class_1792 field_8868 = register("shears", new class_1792(new class_1792.class_1793().method_7889(1))); // SHEARS
 	public static final class_1792 field_8091 = register("wooden_sword", new class_1831(new class_1792.class_1793().method_7889(1))); // WOODEN_SWORD
+	public static final class_1792 field_8371 = register("iron_sword", new class_1831(new class_1792.class_1793().method_7889(1))); // IRON_SWORD
 	public static final class_1792 field_8745 = register("leather", new class_1792(new class_1792.class_1793())); // LEATHER
 	public static final class_1792 field_8620 = register("iron_ingot", new class_1792(new class_1792.class_1793())); // IRON_INGOT
 	public static final class_1792 field_8695 = register("gold_ingot", new class_1792(new class_1792.class_1793())); // GOLD_INGOT

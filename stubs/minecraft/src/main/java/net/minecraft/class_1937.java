@@ -29,6 +29,7 @@ public abstract class class_1937 implements class_1936 {
 	private class_5321<class_1959> defaultBiome;
 	private long timeOfDay;
 	private float localDifficulty = 1.5F;
+	private class_1267 difficulty = class_1267.field_5802;
 	private class_8109 damageSources;
 
 	/**
@@ -80,6 +81,11 @@ public abstract class class_1937 implements class_1936 {
 
 	/** Stand-in: the local difficulty value method_8404 reports everywhere (1.5 by default). */
 	public void setLocalDifficulty(float value) { this.localDifficulty = value; }
+
+	public class_1267 method_8407() { return difficulty; } // getDifficulty
+
+	/** Stand-in: sets the world's difficulty (normal by default). */
+	public void setDifficulty(class_1267 difficulty) { this.difficulty = difficulty; }
 
 	// ---- blocks ----
 
@@ -296,11 +302,13 @@ public abstract class class_1937 implements class_1936 {
 
 	/**
 	 * Stand-in: one world tick. The time of day advances by one, every entity not removed ticks
-	 * (over a copy of the list, so entities may join or leave meanwhile), then removed entities leave.
+	 * (over a copy of the list, so entities may join or leave meanwhile; on the server each first gets
+	 * checkDespawn), then removed entities leave.
 	 */
 	public void tick() {
 		timeOfDay++;
 		for (class_1297 e : new ArrayList<>(entities)) {
+			if (!field_9236 && !e.method_31481() && e.method_37908() == this) e.method_5982();
 			if (!e.method_31481() && e.method_37908() == this) e.method_5773();
 		}
 		for (class_1297 e : new ArrayList<>(entities)) {

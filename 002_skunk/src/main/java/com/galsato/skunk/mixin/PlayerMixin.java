@@ -184,7 +184,7 @@ public abstract class PlayerMixin extends class_1309 implements IShoulderEntity
                     }
                     // Only a new stack made from a bottle needs to be handed to the player; an
                     // essence glass was already changed in the hand.
-                    if (stack.method_7909() instanceof class_1754)
+                    if (newStack != stack)
                     {
                         this.method_7270(newStack);
                     }

@@ -62,8 +62,6 @@ public class ModMobRenderer<T extends ModMob> extends class_927<T, ModMobModel<T
     @Override
     public class_2960 method_3931(T entity) {
         int collarColor = entity.getCollarColor();
-        // Reset first so a ghost skunk's zero shadow does not carry over to the next entity drawn.
-        this.field_4673 = 0.3f;
 
         // A custom name of "dreamy" or "blueberry", in any letter case, overrides the collar
         // texture.

@@ -1,6 +1,7 @@
 package com.galsato.skunk.setup.config;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.io.IOException;
@@ -12,8 +13,12 @@ import com.galsato.skunk.setup.Registrations;
 
 import net.fabricmc.fabric.api.biome.v1.BiomeModifications;
 import net.minecraft.class_1311;
+import net.minecraft.class_1317;
 import net.minecraft.class_1959;
+import net.minecraft.class_2246;
+import net.minecraft.class_2338;
 import net.minecraft.class_2960;
+import net.minecraft.class_3730;
 import net.minecraft.class_5321;
 import net.minecraft.class_7924;
 
@@ -67,6 +72,23 @@ class ModConfigsTest extends GameTest {
 			assertEquals(1, entry.maxGroupSize());
 		}
 		assertEquals(List.of(), BiomeModifications.spawnsIn(key("plains")));
+	}
+
+	@Test
+	void skunkSpawnRuleNeedsASpawnableBlockUnlessFromASpawner() {
+		assertEquals(class_1317.class_1319.field_19350, class_1317.get(Registrations.MOB).location());
+		class_2338 overAir = new class_2338(0, 70, 0);
+		class_2338 overStone = new class_2338(4, 70, 0);
+		game.serverWorld.method_8501(overStone.method_10074(), class_2246.field_10340.method_9564());
+		boolean spawner = false, naturalOverAir = false, naturalOverStone = false;
+		for (int i = 0; i < 300; i++) {
+			spawner |= class_1317.canSpawn(Registrations.MOB, game.serverWorld, class_3730.field_16469, overAir, game.serverWorld.method_8409());
+			naturalOverAir |= class_1317.canSpawn(Registrations.MOB, game.serverWorld, class_3730.field_16459, overAir, game.serverWorld.method_8409());
+			naturalOverStone |= class_1317.canSpawn(Registrations.MOB, game.serverWorld, class_3730.field_16459, overStone, game.serverWorld.method_8409());
+		}
+		assertTrue(spawner, "a spawner may place a skunk over air");
+		assertFalse(naturalOverAir, "a natural spawn needs a block that allows spawning");
+		assertTrue(naturalOverStone);
 	}
 
 	private static class_5321<class_1959> key(String biome) {

@@ -13,6 +13,7 @@ import net.fabricmc.fabric.api.client.rendering.v1.EntityRendererRegistry;
 import net.fabricmc.fabric.api.client.rendering.v1.LivingEntityFeatureRendererRegistrationCallback;
 import net.fabricmc.loader.impl.FabricLoaderImpl;
 import net.minecraft.class_1007;
+import net.minecraft.class_1297;
 import net.minecraft.class_1299;
 import net.minecraft.class_1309;
 import net.minecraft.class_2658;
@@ -51,6 +52,7 @@ public final class StandInGame {
 	}
 
 	private StandInGame(long seed) {
+		class_1297.resetIdCounter();
 		class_3218.packetSender = (to, packet) -> {
 			if (packet instanceof class_2658 payload) {
 				ClientPlayNetworking.deliver(to, payload.method_11456(), payload.method_11458());
