@@ -109,8 +109,7 @@ public class ModSetup implements ModInitializer {
             BiomeModifications.addSpawn(BiomeSelectors.all(), class_1311.field_6294, Registrations.MOB, ModConfigs.WEIGHT, ModConfigs.MIN, ModConfigs.MAX);
         }
         else {
-            // Entries are not trimmed, so a space after a comma stays part of the ID passed to
-            // getBiome.
+            // getBiome trims each entry, so a space after a comma is allowed.
             String[] spawnInBiomesList = ModConfigs.BIOMES.split(",");
             for (String list : spawnInBiomesList) {
                 // getBiome does no check of its own; an entry that fails to parse as an identifier
@@ -133,87 +132,93 @@ public class ModSetup implements ModInitializer {
                 // for, and that player may differ from the sender.
                 UUID playeruuid = ((UUID) buf.method_10790());
 
-                if(playeruuid != null)
-                {
-                    // The lookup only covers the sender's world, so a player in another dimension
-                    // is not found and nothing is sent.
-                    class_1657 pl = player.method_14220().method_18470(playeruuid);
-                    if(pl != null) {
-                        class_2487 left = ((IShoulderEntity) pl).getSkunkShoulderEntityLeft();
-                        class_2487 right = ((IShoulderEntity) pl).getSkunkShoulderEntityRight();
-                        // Missing shoulder data becomes an empty compound, so clients always get a
-                        // tag and an empty one means no skunk.
-                        if (((IShoulderEntity) pl).getSkunkShoulderEntityLeft() == null) {
-                            left = new class_2487();
-                        }
+                // The lookup and the sends run on the server thread; only the UUID is read here.
+                server.execute(() -> {
+                    if(playeruuid != null)
+                    {
+                        // The lookup only covers the sender's world, so a player in another dimension
+                        // is not found and nothing is sent.
+                        class_1657 pl = player.method_14220().method_18470(playeruuid);
+                        if(pl != null) {
+                            class_2487 left = ((IShoulderEntity) pl).getSkunkShoulderEntityLeft();
+                            class_2487 right = ((IShoulderEntity) pl).getSkunkShoulderEntityRight();
+                            // Missing shoulder data becomes an empty compound, so clients always get a
+                            // tag and an empty one means no skunk.
+                            if (((IShoulderEntity) pl).getSkunkShoulderEntityLeft() == null) {
+                                left = new class_2487();
+                            }
 
-                        if (((IShoulderEntity) pl).getSkunkShoulderEntityRight() == null) {
-                            right = new class_2487();
-                        }
-                        var server1 = player.method_14220().method_18456();
-                        for (class_1657 sp : server1) {
-                            // Each SET packet holds the UUID, then a slot number (0 = left, 1 =
-                            // right), then the compound, and clients read them in that order. A
-                            // buffer is consumed when sent, so every send needs its own.
-                            class_2540 passedData = PacketByteBufs.create();
-                            passedData.method_10797(pl.method_5667());
-                            passedData.method_10804(0);
-                            passedData.method_10794(left);
+                            if (((IShoulderEntity) pl).getSkunkShoulderEntityRight() == null) {
+                                right = new class_2487();
+                            }
+                            var server1 = player.method_14220().method_18456();
+                            for (class_1657 sp : server1) {
+                                // Each SET packet holds the UUID, then a slot number (0 = left, 1 =
+                                // right), then the compound, and clients read them in that order. A
+                                // buffer is consumed when sent, so every send needs its own.
+                                class_2540 passedData = PacketByteBufs.create();
+                                passedData.method_10797(pl.method_5667());
+                                passedData.method_10804(0);
+                                passedData.method_10794(left);
 
-                            ServerPlayNetworking.send(((class_3222) sp), SERVER_PACKET_SET_SHOULDER_SKUNK, passedData);
+                                ServerPlayNetworking.send(((class_3222) sp), SERVER_PACKET_SET_SHOULDER_SKUNK, passedData);
 
-                            class_2540 passedData1 = PacketByteBufs.create();
-                            passedData1.method_10797(pl.method_5667());
-                            passedData1.method_10804(1);
-                            passedData1.method_10794(right);
-                            ServerPlayNetworking.send(((class_3222) sp), SERVER_PACKET_SET_SHOULDER_SKUNK, passedData1);
+                                class_2540 passedData1 = PacketByteBufs.create();
+                                passedData1.method_10797(pl.method_5667());
+                                passedData1.method_10804(1);
+                                passedData1.method_10794(right);
+                                ServerPlayNetworking.send(((class_3222) sp), SERVER_PACKET_SET_SHOULDER_SKUNK, passedData1);
+                            }
                         }
                     }
-                }
+                });
             }
         });
 
         // Puts both shoulder skunks back into the world and clears the shoulders for everyone
         ServerPlayNetworking.registerGlobalReceiver(CLIENT_PACKET_DROP_OFF_SKUNKS, (server, player, networkHandler, buf, sender) ->
         {
-            // The server-side receiver always gets a server player, so the class_1657 check always
-            // passes.
-            if (player != null) {
-                if (player instanceof class_1657) {
-                    if (((IShoulderEntity) player).getSkunkShoulderEntityLeft() != null) {
-                        // Empty compounds mean the slot is free; only non-empty ones are respawned
-                        // and then reset to empty.
-                        if (!((IShoulderEntity) player).getSkunkShoulderEntityLeft().method_33133()) {
-                            respawnMob(player, ((IShoulderEntity) player).getSkunkShoulderEntityLeft());
-                            ((IShoulderEntity) player).setSkunkShoulderEntityLeft(new class_2487());
+            // The shoulders and the world change on the server thread, not the network thread.
+            server.execute(() -> {
+                // The server-side receiver always gets a server player, so the class_1657 check always
+                // passes.
+                if (player != null) {
+                    if (player instanceof class_1657) {
+                        if (((IShoulderEntity) player).getSkunkShoulderEntityLeft() != null) {
+                            // Empty compounds mean the slot is free; only non-empty ones are respawned
+                            // and then reset to empty.
+                            if (!((IShoulderEntity) player).getSkunkShoulderEntityLeft().method_33133()) {
+                                respawnMob(player, ((IShoulderEntity) player).getSkunkShoulderEntityLeft());
+                                ((IShoulderEntity) player).setSkunkShoulderEntityLeft(new class_2487());
+                            }
                         }
-                    }
 
-                    if (((IShoulderEntity) player).getSkunkShoulderEntityRight() != null) {
-                        if (!((IShoulderEntity) player).getSkunkShoulderEntityRight().method_33133()) {
-                            respawnMob(player, ((IShoulderEntity) player).getSkunkShoulderEntityRight());
-                            ((IShoulderEntity) player).setSkunkShoulderEntityRight(new class_2487());
+                        if (((IShoulderEntity) player).getSkunkShoulderEntityRight() != null) {
+                            if (!((IShoulderEntity) player).getSkunkShoulderEntityRight().method_33133()) {
+                                respawnMob(player, ((IShoulderEntity) player).getSkunkShoulderEntityRight());
+                                ((IShoulderEntity) player).setSkunkShoulderEntityRight(new class_2487());
+                            }
                         }
-                    }
-                    // All players in the same world, including the sender, receive empty tags for
-                    // both slots, even when nothing was dropped.
-                    var server1 = ((class_1657) player).method_37908().method_18456();
-                    for (class_1657 sp : server1) {
-                        class_2540 passedData = PacketByteBufs.create();
-                        passedData.method_10797(player.method_5667());
-                        passedData.method_10804(0);
-                        passedData.method_10794(new class_2487());
+                        // All players in the same world, including the sender, receive empty tags for
+                        // both slots, even when nothing was dropped.
+                        var server1 = ((class_1657) player).method_37908().method_18456();
+                        for (class_1657 sp : server1) {
+                            class_2540 passedData = PacketByteBufs.create();
+                            passedData.method_10797(player.method_5667());
+                            passedData.method_10804(0);
+                            passedData.method_10794(new class_2487());
 
-                        ServerPlayNetworking.send(((class_3222) sp), SERVER_PACKET_SET_SHOULDER_SKUNK, passedData);
+                            ServerPlayNetworking.send(((class_3222) sp), SERVER_PACKET_SET_SHOULDER_SKUNK, passedData);
 
-                        class_2540 passedData1 = PacketByteBufs.create();
-                        passedData1.method_10797(player.method_5667());
-                        passedData1.method_10804(1);
-                        passedData1.method_10794(new class_2487());
-                        ServerPlayNetworking.send(((class_3222) sp), SERVER_PACKET_SET_SHOULDER_SKUNK, passedData1);
+                            class_2540 passedData1 = PacketByteBufs.create();
+                            passedData1.method_10797(player.method_5667());
+                            passedData1.method_10804(1);
+                            passedData1.method_10794(new class_2487());
+                            ServerPlayNetworking.send(((class_3222) sp), SERVER_PACKET_SET_SHOULDER_SKUNK, passedData1);
+                        }
                     }
                 }
-            }
+            });
         });
     }
 
@@ -242,9 +247,9 @@ public class ModSetup implements ModInitializer {
 
     @Nullable
     public static class_5321<class_1959> getBiome(String name) {
-        // Builds a registry key from the name without checking that the biome exists; includeByKey
-        // then matches nothing for an unknown biome.
-        return class_5321.method_29179(class_7924.field_41236, new class_2960(name));
+        // Builds a registry key from the trimmed name without checking that the biome exists;
+        // includeByKey then matches nothing for an unknown biome.
+        return class_5321.method_29179(class_7924.field_41236, new class_2960(name.trim()));
     }
 
 }

@@ -39,11 +39,12 @@ public abstract class class_1657 extends class_1309 {
 	/** Stand-in: the stacks held outside the hands. */
 	public List<class_1799> getInventoryStacks() { return inventory; }
 
-	/** giveItemStack: into an empty main hand, else into the inventory list. */
+	/** giveItemStack: into an empty main hand, else into the inventory list; false when the 36 slots are full. */
 	public boolean method_7270(class_1799 stack) {
 		if (stack == null || stack.method_7960()) return false;
 		if (method_6047().method_7960()) method_6122(class_1268.field_5808, stack);
-		else inventory.add(stack);
+		else if (inventory.size() < 35) inventory.add(stack);
+		else return false;
 		return true;
 	}
 

@@ -62,22 +62,25 @@ public class GlassOfSkunkEssenceItem extends class_1792 {
         if (state.method_26204() != null && (state.method_26204() instanceof class_7268)) {
             var itemstack = player.method_5998(context.method_20287());
 
-            // All five flags must be 1 and the code must run on the server, or nothing is spawned
-            // or consumed.
-            if (!level.method_8608() && getEssence(itemstack, 0) == 1 && getEssence(itemstack, 1) == 1 && getEssence(itemstack, 2) == 1 && getEssence(itemstack, 3) == 1 && getEssence(itemstack, 4) == 1) {
-                SkunkBoss mob = (SkunkBoss) Registrations.BOSS_MOB.method_5883(level);
-                mob.setCollarColor(10);
-                mob.method_29495(player.method_19538());
-                // The boss is spawned untamed and without an owner.
-                mob.method_6173(false);
-                level.method_8649(mob);
+            // All five flags must be 1, or nothing is spawned or consumed; only the server spawns
+            // and consumes.
+            if (getEssence(itemstack, 0) == 1 && getEssence(itemstack, 1) == 1 && getEssence(itemstack, 2) == 1 && getEssence(itemstack, 3) == 1 && getEssence(itemstack, 4) == 1) {
+                if (!level.method_8608()) {
+                    SkunkBoss mob = (SkunkBoss) Registrations.BOSS_MOB.method_5883(level);
+                    mob.setCollarColor(10);
+                    mob.method_29495(player.method_19538());
+                    // The boss is spawned untamed and without an owner.
+                    mob.method_6173(false);
+                    level.method_8649(mob);
 
-                if (!player.method_31549().field_7477) {
-                    itemstack.method_7934(1);
+                    if (!player.method_31549().field_7477) {
+                        itemstack.method_7934(1);
+                    }
                 }
+                // Success on both sides ends the use here, so the other hand is not used as well.
+                return class_1269.method_29236(level.method_8608());
             }
         }
-        // The default result is returned even after a summon, so the use does not report success.
         return super.method_7884(context);
     }
 

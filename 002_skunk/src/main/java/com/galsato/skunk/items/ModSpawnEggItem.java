@@ -104,7 +104,8 @@ public class ModSpawnEggItem extends class_1826 {
             // was clicked.
             class_1297 entity = entitytype.method_5894((class_3218)level, itemstack, context.method_8036(), blockpos1, class_3730.field_16465, true, !Objects.equals(blockpos, blockpos1) && direction == class_2350.field_11036);
             if (entity != null) {
-                ((ModMob)entity).setCollarColor(this.color);
+                // An EntityTag may name another type; only a ModMob takes the egg's colour.
+                if (entity instanceof ModMob mob) mob.setCollarColor(this.color);
                 itemstack.method_7934(1);
                 level.method_33596(context.method_8036(), class_5712.field_28738, blockpos);
             }
@@ -133,7 +134,7 @@ public class ModSpawnEggItem extends class_1826 {
                 if (entity == null) {
                     return class_1271.method_22430(itemStack);
                 } else {
-                    ((ModMob)entity).setCollarColor(this.color);
+                    if (entity instanceof ModMob mob) mob.setCollarColor(this.color);
                     if (!user.method_31549().field_7477) {
                         itemStack.method_7934(1);
                     }

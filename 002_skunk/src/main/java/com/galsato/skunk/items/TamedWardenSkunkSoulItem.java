@@ -51,6 +51,7 @@ public class TamedWardenSkunkSoulItem extends class_1792
             // In creative mode the item is not consumed.
             if (!player.method_31549().field_7477) heldItem.method_7934(1);
         }
-        return super.method_7836(level, player, hand);
+        // Success on both sides ends the use here, so the other hand is not used as well.
+        return class_1271.method_29237(player.method_5998(hand), level.method_8608());
     }
 }

@@ -183,10 +183,10 @@ public abstract class PlayerMixin extends class_1309 implements IShoulderEntity
                         GlassOfSkunkEssenceItem.setEssence(newStack,4,1);
                     }
                     // Only a new stack made from a bottle needs to be handed to the player; an
-                    // essence glass was already changed in the hand.
+                    // essence glass was already changed in the hand. A full inventory drops it.
                     if (newStack != stack)
                     {
-                        this.method_7270(newStack);
+                        if (!this.method_7270(newStack)) this.method_5775(newStack);
                     }
                 }
             }

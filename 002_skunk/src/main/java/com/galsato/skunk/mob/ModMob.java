@@ -384,8 +384,10 @@ public class ModMob extends ShoulderRidingEntity implements LerpingModel {
         // place.
         if (compound.method_10573("CollarColor", 99)) {
             // CollarColor is read before canSpray, so a saved canSpray value overrides what
-            // setCollarColor forced.
+            // setCollarColor forced. The health already read is kept, since collar 4 heals.
+            float health = this.method_6032();
             this.setCollarColor(compound.method_10550("CollarColor"));
+            this.method_6033(health);
         }
         if (compound.method_10573("canSpray", 99)) {
             this.setCanSpray(compound.method_10577("canSpray"));
@@ -975,8 +977,8 @@ public class ModMob extends ShoulderRidingEntity implements LerpingModel {
 
     public boolean method_6474(class_1429 entityAnimal) {
         if (entityAnimal instanceof ModMob) {
-            // Colours 4 and 5 never breed. A colour-9 skunk only accepts a colour-9 partner, but
-            // this check is made only from this skunk's side.
+            // Colours 4 and 5 never breed. A colour-9 skunk only pairs with another colour-9
+            // skunk, whichever side makes the check.
             if (getCollarColor() == 5 || ((ModMob) entityAnimal).getCollarColor() == 5) {
                 return false;
             } else if (getCollarColor() == 4 || ((ModMob) entityAnimal).getCollarColor() == 4) {
@@ -984,7 +986,7 @@ public class ModMob extends ShoulderRidingEntity implements LerpingModel {
             }
         }
         if (entityAnimal instanceof ModMob) {
-            if (getCollarColor() == 9 && ((ModMob) entityAnimal).getCollarColor() != 9) {
+            if ((getCollarColor() == 9) != (((ModMob) entityAnimal).getCollarColor() == 9)) {
                 return false;
             }
         }
@@ -1031,7 +1033,7 @@ public class ModMob extends ShoulderRidingEntity implements LerpingModel {
         // interaction.
         if (!(getCollarColor() == 10)) {
             if (this.method_37908().field_9236) {
-                boolean flag = this.method_6171(player) || this.method_6181() || itemstack.method_31574(class_1802.field_8606) && !this.method_6181();
+                boolean flag = this.method_6171(player) || this.method_6181() || itemstack.method_31574(class_1802.field_16998) && !this.method_6181();
                 return flag ? class_1269.field_21466 : class_1269.field_5811;
             } else {
                 if (!this.method_6181()) {
@@ -1141,7 +1143,7 @@ public class ModMob extends ShoulderRidingEntity implements LerpingModel {
                                 extracted = true;
                             }
 
-                            if (this.method_6047() != null) {
+                            if (!this.method_6047().method_7960()) {
                                 this.method_5775(this.method_6047().method_7972());
                                 this.method_32876(class_5712.field_28738);
                                 this.method_5673(class_1304.field_6173, class_1799.field_8037);

@@ -276,7 +276,8 @@ public class ModMobModel<T extends ModMob> extends class_4592<T> {
 						+ (this.tail.field_3654 - 1.2217F) * 0.5f);
 				this.head.field_3675 = lerp(delta, this.head.field_3675,
 						pNetHeadYaw * ((float) Math.PI / 180F) + this.tail.field_3675 * 0.5f);
-				this.realbody.field_3656 = lerp(delta, this.realbody.field_3656, 0) + bodyMove;
+				// No bob is added here, so the torso settles back at its rest height of 0.
+				this.realbody.field_3656 = lerp(delta, this.realbody.field_3656, 0);
 				this.realbody.field_3654 = lerp(delta, this.realbody.field_3654, 0);
 				this.leftfrontleg.field_3654 = lerp(delta, this.leftfrontleg.field_3654, 0.0f);
 				this.leftfrontleg.field_3656 = lerp(delta, this.leftfrontleg.field_3656, 1f);
@@ -381,15 +382,14 @@ public class ModMobModel<T extends ModMob> extends class_4592<T> {
 		// matches prepare's base pose.
 		this.prepare();
 		this.setupAnim(pTickCount, pLimbSwing, pLimbSwingAmount, 0.0f, pNetHeadYaw, pHeadPitch);
-		method_2828(pPoseStack, pBuffer, pPackedLight, pPackedOverlay, 1, 1, 1, 1);
-		// These hind-leg values are set only after drawing, so they do not affect this frame. They
-		// stay on the shared parts until something overwrites them.
+		// Young entities tuck their hind legs in; prepare puts them back for the next render.
 		if (pIsChild) {
 			this.righthindleg.field_3655 = 12f;
 			this.righthindleg.field_3654 = 0.7299F;
 			this.lefthindleg.field_3655 = 12f;
 			this.lefthindleg.field_3654 = 0.7299F;
 		}
+		method_2828(pPoseStack, pBuffer, pPackedLight, pPackedOverlay, 1, 1, 1, 1);
 
 		pPoseStack.method_22909();
 	}
@@ -410,6 +410,8 @@ public class ModMobModel<T extends ModMob> extends class_4592<T> {
 		this.rightfrontleg.field_3656 = 0.25f;
 		this.lefthindleg.field_3656 = 0.25f;
 		this.righthindleg.field_3656 = 0.25f;
+		this.lefthindleg.field_3655 = 11f;
+		this.righthindleg.field_3655 = 11f;
 
 	}
 

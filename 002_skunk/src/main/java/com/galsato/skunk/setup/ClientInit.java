@@ -104,13 +104,17 @@ public class ClientInit implements ClientModInitializer {
 				nbt = new class_2487();
 
 			if(playerUuid != null) {
-				class_1657 player = client.field_1687.method_18470(playerUuid);
-				if(player != null && nbt != null) {
-					if(shoulder == 0)
-						((IShoulderEntity)player).setSkunkShoulderEntityLeft(nbt);
-				    else if(shoulder == 1) 
-						((IShoulderEntity)player).setSkunkShoulderEntityRight(nbt);
-				}
+				// The buffer is read here; the player is looked up and changed on the client thread.
+				class_2487 tag = nbt;
+				client.execute(() -> {
+					class_1657 player = client.field_1687.method_18470(playerUuid);
+					if(player != null && tag != null) {
+						if(shoulder == 0)
+							((IShoulderEntity)player).setSkunkShoulderEntityLeft(tag);
+					    else if(shoulder == 1) 
+							((IShoulderEntity)player).setSkunkShoulderEntityRight(tag);
+					}
+				});
 			}
 		});
 	}

@@ -34,7 +34,7 @@ public class Registrations {
     public static final class_1299<SkunkSpray> SKUNK_SPRAY = class_2378.method_10230(class_7923.field_41177,
             new class_2960("skunk", "skunk_spray"),
             FabricEntityTypeBuilder.<SkunkSpray>create(class_1311.field_17715, SkunkSpray::new)
-                    .dimensions(class_4048.method_18385(0.5f, 0.5f)).trackRangeBlocks(4).trackedUpdateRate(1)
+                    .dimensions(class_4048.method_18385(0.5f, 0.5f)).trackRangeBlocks(64).trackedUpdateRate(1)
                     .build());
 
     public static final class_1792 SKUNK_LEATHER_ARMOR = registerItem("leather_skunk_armor",

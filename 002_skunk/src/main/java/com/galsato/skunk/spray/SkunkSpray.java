@@ -113,6 +113,9 @@ public class SkunkSpray extends class_1676 {
                 }
             }
             for (class_1297 entity : entities) {
+                if (entity instanceof class_1657) {
+                    ((class_1309) entity).method_37222(new class_1293(class_1294.field_5916, 200, 0), this);
+                }
                 if (entity instanceof class_1314 mob) {
                     if (!(entity instanceof ModMob)) {
                         boolean dontScareAway = false;
@@ -125,14 +128,12 @@ public class SkunkSpray extends class_1676 {
                                     ModMob skunk = (ModMob) owner;
                                     if (skunk.method_35057() != null) {
                                         if (skunk.method_35057().equals(tameable.method_35057())) {
-                                            dontScareAway = true;
+                                            // A pet of the same owner gets no effects and does not flee.
+                                            continue;
                                         }
                                     }
                                 }
                             }
-                        }
-                        if (entity instanceof class_1657) {
-                            ((class_1309) entity).method_37222(new class_1293(class_1294.field_5916, 200, 0), this);
                         }
                         if (((ModMob) owner).getSprayType() == 1) {
                             ((class_1309) entity).method_20803(120);

@@ -14,6 +14,7 @@ import com.galsato.skunk.setup.Registrations;
 
 import net.minecraft.class_1268;
 import net.minecraft.class_1269;
+import net.minecraft.class_1542;
 import net.minecraft.class_1799;
 import net.minecraft.class_1802;
 import net.minecraft.class_1836;
@@ -44,8 +45,12 @@ class GlassOfSkunkEssenceItemTest extends GameTest {
 		game.serverWorld.method_8501(pos, block.method_9564());
 		game.player.method_6122(class_1268.field_5808, glass);
 		class_3965 hit = new class_3965(new class_243(2.5, 64, 2.5), class_2350.field_11036, pos, false);
-		assertEquals(class_1269.field_5811, glass.method_7909().method_7884(new class_1838(game.player, class_1268.field_5808, hit)));
-		return game.serverWorld.getEntities().stream().filter(e -> e instanceof SkunkBoss).count();
+		long before = game.serverWorld.getEntities().stream().filter(e -> e instanceof SkunkBoss).count();
+		class_1269 result = glass.method_7909().method_7884(new class_1838(game.player, class_1268.field_5808, hit));
+		long bosses = game.serverWorld.getEntities().stream().filter(e -> e instanceof SkunkBoss).count();
+		// a summon ends the use, so the other hand is not used as well
+		assertEquals(bosses > before ? class_1269.field_21466 : class_1269.field_5811, result);
+		return bosses;
 	}
 
 	@Test
@@ -98,6 +103,11 @@ class GlassOfSkunkEssenceItemTest extends GameTest {
 		game.player.method_7287(skunk(0), class_1268.field_5808);
 		assertEquals(1, bottle.method_7947());
 		assertEquals(1, game.player.getInventoryStacks().size());
+
+		// with a full inventory the glass is dropped at the player's feet
+		while (game.player.getInventoryStacks().size() < 35) game.player.getInventoryStacks().add(new class_1799(class_1802.field_8606));
+		game.player.method_7287(skunk(0), class_1268.field_5808);
+		assertTrue(game.serverWorld.getEntities().stream().anyMatch(e -> e instanceof class_1542 item && item.method_6983().method_7909() == Registrations.SKUNK_ESSENCE));
 	}
 
 	@Test
@@ -113,5 +123,12 @@ class GlassOfSkunkEssenceItemTest extends GameTest {
 		game.player.method_31549().field_7477 = true;
 		assertEquals(1, useOn(class_2246.field_37571, glass));
 		assertEquals(1, glass.method_7947(), "creative keeps the glass");
+
+		// the client reports the summon as handled too, so it does not go on to the other hand
+		class_2338 pos = new class_2338(2, 63, 2);
+		game.clientWorld.method_8501(pos, class_2246.field_37571.method_9564());
+		game.clientPlayer.method_6122(class_1268.field_5808, glass);
+		class_3965 hit = new class_3965(new class_243(2.5, 64, 2.5), class_2350.field_11036, pos, false);
+		assertEquals(class_1269.field_5812, glass.method_7909().method_7884(new class_1838(game.clientPlayer, class_1268.field_5808, hit)));
 	}
 }

@@ -15,6 +15,7 @@ import com.galsato.skunk.setup.Registrations;
 import net.minecraft.class_1268;
 import net.minecraft.class_1269;
 import net.minecraft.class_1297;
+import net.minecraft.class_1548;
 import net.minecraft.class_1792;
 import net.minecraft.class_1799;
 import net.minecraft.class_1838;
@@ -57,6 +58,12 @@ class ModSpawnEggItemTest extends GameTest {
 			assertEquals(1, egg.method_7947(), "one egg used");
 		}
 		assertEquals(12, game.serverWorld.getEntities().size(), "the player and 11 skunks");
+
+		// an EntityTag naming another type spawns that type, with no colour to set
+		class_1799 tagged = new class_1799(Registrations.STRIPED_SKUNK_SPAWN_EGG_ITEM);
+		tagged.method_7911("EntityTag").method_10582("id", "minecraft:creeper");
+		assertTrue(useOn(game.serverWorld, class_2246.field_10340, new class_2338(40, 63, 5), tagged) instanceof class_1548);
+		assertTrue(tagged.method_7960(), "the egg is used");
 	}
 
 	@Test

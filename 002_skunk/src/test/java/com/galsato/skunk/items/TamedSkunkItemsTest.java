@@ -50,7 +50,7 @@ class TamedSkunkItemsTest extends GameTest {
 	@Test
 	void wardenSoulSpawnsATamedWardenSkunkWithBoostedStats() {
 		class_1799 stack = new class_1799(Registrations.TAMED_WARDEN_SKUNK_SOUL, 3);
-		ModMob mob = use(game.serverWorld, game.player, stack, class_1269.field_5811);
+		ModMob mob = use(game.serverWorld, game.player, stack, class_1269.field_21466);
 		assertEquals(11, mob.getCollarColor());
 		assertTrue(mob.method_6171(game.player));
 		assertEquals(20.0F, mob.method_6063());
@@ -61,7 +61,8 @@ class TamedSkunkItemsTest extends GameTest {
 		assertEquals(2.0, mob.method_26825(class_5134.field_23724));
 		assertEquals(2.0, mob.method_26825(class_5134.field_23725));
 		assertEquals(2, stack.method_7947());
-		assertEquals(null, use(game.clientWorld, game.clientPlayer, stack, class_1269.field_5811));
+		// success on both sides, so the other hand is not used as well
+		assertEquals(null, use(game.clientWorld, game.clientPlayer, stack, class_1269.field_5812));
 		assertEquals(2, stack.method_7947(), "nothing on the client");
 	}
 }

@@ -28,6 +28,7 @@ import net.minecraft.class_4597;
 import net.minecraft.class_759;
 import net.minecraft.class_811;
 
+import org.joml.Matrix4f;
 import org.joml.Vector3f;
 import org.junit.jupiter.api.Test;
 
@@ -159,6 +160,25 @@ class SkunkLayersTest extends GameTest {
 		((IShoulderEntity) game.clientPlayer).setSkunkShoulderEntityLeft(boss);
 		((IShoulderEntity) game.clientPlayer).setSkunkShoulderEntityRight(noCollar);
 		assertEquals(1, renderPlayer().getTextures().size());
+	}
+
+	@Test
+	void aBabyOnTheShoulderTucksItsHindLegsEveryFrameAndAnAdultAfterItDoesNot() {
+		class_2487 adult = new class_2487();
+		adult.method_10582("id", "skunk:skunk");
+		adult.method_10569("CollarColor", 0);
+		class_2487 baby = adult.method_10553();
+		baby.method_10569("Age", -24000);
+		Matrix4f adultLeg = shoulderHindLeg(adult);
+		Matrix4f babyLeg = shoulderHindLeg(baby);
+		assertEquals(babyLeg, shoulderHindLeg(baby), "the same pose on the next frame");
+		assertEquals(adultLeg, shoulderHindLeg(adult));
+	}
+
+	private Matrix4f shoulderHindLeg(class_2487 onLeftShoulder) {
+		((IShoulderEntity) game.clientPlayer).setSkunkShoulderEntityLeft(onLeftShoulder);
+		class_4597.Recording drawn = renderPlayer();
+		return drawn.get(drawn.getLayers().get(1)).getParts().stream().filter(p -> p.name().equals("righthindleg")).findFirst().orElseThrow().pose();
 	}
 
 	private ModMob skunk(int collar) {

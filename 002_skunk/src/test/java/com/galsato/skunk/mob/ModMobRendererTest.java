@@ -99,6 +99,14 @@ class ModMobRendererTest extends GameTest {
 			assertEquals(pitch, pos(skunk, "left_front_leg").x, 1e-6, "countdown " + countdown);
 			assertEquals(pitch, pos(skunk, "right_front_leg").x, 1e-6, "countdown " + countdown);
 		});
+
+		// the last band eases the torso back to its rest height, where walking leaves it
+		ModMob recovering = skunk(Registrations.MOB, 0);
+		recovering.groundPounding = 40;
+		for (int i = 0; i < 30; i++) render(recovering);
+		recovering.groundPounding = 0;
+		render(recovering);
+		assertEquals(0.0F, pos(recovering, "realbodyp").y, 0.01);
 	}
 
 	private ModMob skunk(class_1299<? extends ModMob> type, int collar) {

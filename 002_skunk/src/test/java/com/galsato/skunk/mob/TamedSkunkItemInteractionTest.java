@@ -72,6 +72,10 @@ class TamedSkunkItemInteractionTest extends GameTest {
 		assertEquals(List.of(Registrations.SKUNK_IRON_ARMOR, Registrations.SKUNK_LEATHER_ARMOR, SWORD), drops());
 		tick(1);
 		assertEquals(0.0, mob.method_26825(class_5134.field_23724));
+		// on a bare skunk nothing is taken off, so the click goes on to the shoulder step
+		give(mob, new class_1799(class_1802.field_8091));
+		assertTrue(mob.method_31481(), "on the owner's shoulder");
+		assertEquals(3, drops().size());
 	}
 
 	@Test

@@ -82,10 +82,10 @@ class TamingBreedingTest extends GameTest {
 		assertFalse(carrotFed.method_6181());
 		assertFalse(ten.method_6181());
 
-		// client side: a wild skunk answers CONSUME only to a bone (wolf leftover), a tamed one always
+		// client side: a wild skunk answers CONSUME only to its taming food, a tamed one always
 		ModMob client = skunk(game.clientWorld, 0, 3.5);
-		assertEquals(class_1269.field_5811, click(game.clientPlayer, client, class_1802.field_16998, 1));
-		assertEquals(class_1269.field_21466, click(game.clientPlayer, client, class_1802.field_8606, 1));
+		assertEquals(class_1269.field_21466, click(game.clientPlayer, client, class_1802.field_16998, 1));
+		assertEquals(class_1269.field_5811, click(game.clientPlayer, client, class_1802.field_8606, 1));
 		client.method_6173(true);
 		assertEquals(class_1269.field_21466, click(game.clientPlayer, client, class_1802.field_16998, 1));
 		assertNull(client.method_6139(), "the client never tames");
@@ -128,7 +128,7 @@ class TamingBreedingTest extends GameTest {
 		assertTrue(striped.method_6474(hooded));
 		assertFalse(striped.method_6474(copper) || copper.method_6474(striped) || striped.method_6474(ghost) || ghost.method_6474(striped));
 		assertFalse(nethersroom.method_6474(striped), "9 only takes 9 ...");
-		assertTrue(striped.method_6474(nethersroom), "... checked from its own side only");
+		assertFalse(striped.method_6474(nethersroom), "... from either side");
 		assertFalse(striped.method_6474(wild) || wild.method_6474(striped) || striped.method_6474(striped));
 		hooded.method_6179(true);
 		assertFalse(striped.method_6474(hooded), "partner sits");

@@ -13,10 +13,14 @@ import com.galsato.skunk.setup.Registrations;
 import net.minecraft.class_1294;
 import net.minecraft.class_1297;
 import net.minecraft.class_1299;
+import net.minecraft.class_1296;
 import net.minecraft.class_1308;
+import net.minecraft.class_1321;
+import net.minecraft.class_1937;
 import net.minecraft.class_2246;
 import net.minecraft.class_2248;
 import net.minecraft.class_2338;
+import net.minecraft.class_3218;
 
 import org.junit.jupiter.api.Test;
 
@@ -80,6 +84,10 @@ class SkunkSprayTest extends GameTest {
 		shroom.method_6170(game.player);
 		ModMob pet = owner(0, 40.5, 3.5);
 		pet.method_6170(game.player);
+		Pet otherPet = new Pet(game.serverWorld);
+		otherPet.method_5808(42.5, 64, 3.5, 0, 0);
+		otherPet.method_6170(game.player);
+		game.serverWorld.method_8649(otherPet);
 		fire(shroom);
 		ModMob wildShroom = owner(9, 60.5, 0.5);
 		ModMob stranger = owner(0, 60.5, 3.5);
@@ -93,6 +101,8 @@ class SkunkSprayTest extends GameTest {
 		assertEquals(200, game.player.method_6112(class_1294.field_5916).method_5584(), 5);
 		assertTrue(game.player.method_6059(class_1294.field_5919) && game.player.method_6059(class_1294.field_5909), "warden spray blinds and slows");
 		assertFalse(pet.method_6059(class_1294.field_5899));
+		assertFalse(otherPet.method_6059(class_1294.field_5899), "nor the owner's other pets");
+		assertNull(otherPet.method_5942().getTargetPos());
 		assertNull(pet.method_5942().getTargetPos(), "same owner's pet stays");
 		assertTrue(stranger.method_6059(class_1294.field_5899));
 		assertNotNull(stranger.method_5942().getTargetPos(), "another skunk flees");
@@ -101,5 +111,27 @@ class SkunkSprayTest extends GameTest {
 		tick(20);
 		assertTrue(plain.method_31481());
 		assertEquals(0, fires(80));
+	}
+
+	@Test
+	void aPlayerBesideTheSprayIsNauseatedWithoutBeingHit() {
+		game.player.method_5808(2.5, 64, 3.5, 0, 0);
+		SkunkSpray spray = fire(owner(0, 0.5, 0.5));
+		tick(1);
+		assertFalse(spray.method_31481());
+		assertEquals(200, game.player.method_6112(class_1294.field_5916).method_5584(), 1);
+	}
+
+	/** A tamed animal that is not a skunk, such as a wolf. */
+	static class Pet extends class_1321 {
+		@SuppressWarnings("unchecked")
+		Pet(class_1937 world) {
+			super((class_1299<? extends class_1321>) (Object) Registrations.MOB, world);
+		}
+
+		@Override
+		public class_1296 method_5613(class_3218 world, class_1296 entity) {
+			return null;
+		}
 	}
 }

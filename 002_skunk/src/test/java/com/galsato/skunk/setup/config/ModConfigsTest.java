@@ -9,6 +9,7 @@ import java.nio.file.Files;
 import java.util.List;
 
 import com.galsato.skunk.GameTest;
+import com.galsato.skunk.ModSetup;
 import com.galsato.skunk.setup.Registrations;
 
 import net.fabricmc.fabric.api.biome.v1.BiomeModifications;
@@ -72,6 +73,8 @@ class ModConfigsTest extends GameTest {
 			assertEquals(1, entry.maxGroupSize());
 		}
 		assertEquals(List.of(), BiomeModifications.spawnsIn(key("plains")));
+		// a list written with a space after each comma names the same biomes
+		assertEquals(key("forest"), ModSetup.getBiome(" minecraft:forest"));
 	}
 
 	@Test
