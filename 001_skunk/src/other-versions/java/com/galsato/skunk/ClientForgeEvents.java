@@ -6,6 +6,7 @@ import com.galsato.skunk.networking.Networking;
 import com.galsato.skunk.networking.PacketData;
 
 import net.minecraft.client.Minecraft;
+import net.minecraft.world.InteractionHand;
 import net.minecraft.world.entity.player.Player;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.event.entity.player.PlayerInteractEvent;
@@ -18,9 +19,9 @@ public class ClientForgeEvents {
     @SubscribeEvent
     public static void dropOffShouderMobs(PlayerInteractEvent.RightClickBlock evt) {
         Player player = evt.getEntity();
-        // The event fires for any player the client sees, but only the local player's click may
-        // send.
-        if (player.equals(Minecraft.getInstance().player)) {
+        // The event fires for any player the client sees, and once for each hand; only the local
+        // player's main-hand click may send.
+        if (player.equals(Minecraft.getInstance().player) && evt.getHand() == InteractionHand.MAIN_HAND) {
             // Drop-off happens only while the sneak key is held during a right-click on a block.
             if (Minecraft.getInstance().options.keyShift.isDown()) {
                 player

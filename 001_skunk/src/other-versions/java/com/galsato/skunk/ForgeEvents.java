@@ -84,7 +84,8 @@ public class ForgeEvents {
                         newStack = new ItemStack(ModSetup.NETHER_SKUNK_ESSENCE.get());
                     }
                     if (stack.getItem() instanceof BottleItem) {
-                        event.getEntity().addItem(newStack);
+                        // A full inventory drops the essence at the player's feet.
+                        if (!event.getEntity().addItem(newStack)) event.getEntity().drop(newStack, false);
                         if (!event.getEntity().getAbilities().instabuild && stack.getItem() instanceof BottleItem) {
                             // Players in creative mode (instabuild) keep their bottle; everyone
                             // else loses one from the stack in that hand.

@@ -323,9 +323,8 @@ public class MobOnShoulderLayer<T extends Player> extends RenderLayer<T, PlayerM
 				}).ifPresent((entityType) -> {
 					
 					
-					// Only the upper bound is checked. A negative skunktype, from any modelType
-					// below 100000, would index the array out of range.
-					if(Races.skunkLayerYPos.length > skunktype) {
+					// A negative skunktype, from any modelType below 100000, gets no offset.
+					if(skunktype >= 0 && Races.skunkLayerYPos.length > skunktype) {
 						// Type 5 gets an extra 0.05-block sideways shift, mirrored per shoulder.
 						float xpos = skunktype == 5 ? .05f : 0;
 						

@@ -355,7 +355,10 @@ public class ModMob extends ShoulderRidingEntity implements LerpingModel {
         // Type 99 accepts any numeric tag, so saves that lack a key keep the values set in
         // defineSynchedData.
         if (p_21450_.m_128425_("CollarColor", 99)) {
+            // The health already read is kept, since collar 4 heals.
+            float health = this.m_21223_();
             this.setCollarColor(p_21450_.m_128451_("CollarColor"));
+            this.m_21153_(health);
         }
         if (p_21450_.m_128425_("canSpray", 99)) {
             this.setCanSpray(p_21450_.m_128471_("canSpray"));
@@ -914,8 +917,8 @@ public class ModMob extends ShoulderRidingEntity implements LerpingModel {
             }
         }
         if (p_21444_ instanceof ModMob parent) {
-            if (getCollarColor() == 9) {
-                if (parent.getCollarColor() != 9) {
+            if (getCollarColor() == 9 || parent.getCollarColor() == 9) {
+                if (getCollarColor() != parent.getCollarColor()) {
                     return false;
                 }
             }
@@ -968,7 +971,7 @@ public class ModMob extends ShoulderRidingEntity implements LerpingModel {
             if (this.m_9236_().f_46443_) {
                 // On the client, CONSUME is returned for interactions the server may accept, so
                 // both sides agree on hand use. The server then decides the real outcome.
-                boolean flag = this.m_21830_(p_27584_) || this.m_21824_() || itemstack.m_150930_(Items.f_42500_) && !this.m_21824_();
+                boolean flag = this.m_21830_(p_27584_) || this.m_21824_() || itemstack.m_150930_(Items.f_42780_) && !this.m_21824_();
                 return flag ? InteractionResult.CONSUME : InteractionResult.PASS;
             } else {
                 if (!this.m_21824_()) {
@@ -1072,7 +1075,7 @@ public class ModMob extends ShoulderRidingEntity implements LerpingModel {
                                     }
                                     flag5 = true;
                                 }
-                                if (this.m_21205_() != null) {
+                                if (!this.m_21205_().m_41619_()) {
                                     this.m_19983_(this.m_21205_().m_41777_());
                                     m_146850_(GameEvent.f_157810_);
                                     this.m_8061_(EquipmentSlot.MAINHAND, ItemStack.f_41583_);

@@ -287,7 +287,8 @@ public class ModMobModel<T extends ModMob> extends AgeableListModel<T> {
 					// resting 1.2217, so a rising tail also tips the head.
 					head.xRot = Mth.lerp(j, head.xRot, xRot * (float) (Math.PI / 180f) + (tail.xRot - 1.2217f) * 0.5f);
 					head.yRot = Mth.lerp(j, head.yRot, yRot * (float) (Math.PI / 180f) + (tail.yRot * 0.5f));
-					realbody.y = Mth.lerp(j, realbody.y, 0) + bodyMove;
+					// No bob is added here, so the torso settles back at its rest height of 0.
+					realbody.y = Mth.lerp(j, realbody.y, 0);
 					realbody.xRot = Mth.lerp(j, realbody.xRot, 0f);
 
 					leftfrontleg.xRot = Mth.lerp(j, leftfrontleg.xRot, 0f);
@@ -377,16 +378,14 @@ public class ModMobModel<T extends ModMob> extends AgeableListModel<T> {
 
 		this.prepare();
 		this.setupAnim(ageInTicks, limbSwing, limbSwingAmount, 0.0F, netHeadYaw, headPitch);
-		this.renderToBuffer(poseStack, vertexConsumer, light, overlay);
-
-		// These hind leg values are set after renderToBuffer, so they do not affect this draw.
-		// They remain on the model until other code overwrites them.
+		// A young mob tucks its hind legs in; prepare puts them back for the next draw.
 		if (flag) {
 			this.righthindleg.z = 12.0F;
 			this.righthindleg.xRot = 0.7299F;
 			this.lefthindleg.z = 12.0F;
 			this.lefthindleg.xRot = 0.7299F;
 		}
+		this.renderToBuffer(poseStack, vertexConsumer, light, overlay);
 
 		poseStack.popPose();
 	}
@@ -407,6 +406,8 @@ public class ModMobModel<T extends ModMob> extends AgeableListModel<T> {
 		this.rightfrontleg.y = 0.25F;
 		this.lefthindleg.y = 0.25F;
 		this.righthindleg.y = 0.25F;
+		this.lefthindleg.z = 11.0F;
+		this.righthindleg.z = 11.0F;
 	}
 
 	/**

@@ -73,16 +73,20 @@ public class Config
                         if (tsparts.length == 6) {
                             for (int j = 0; j < tsparts.length; j++) {
                                 // createInteger decodes the way Integer.decode does, so "0x10"
-                                // gives 16 and "010" gives 8.
-                                if (NumberUtils.createInteger(tsparts[j])!=null) {
-                                    int tj = j;
-                                    // Column 1 is skipped: value j goes to column j+1 for j>0. For
-                                    // "2,360,1,1,5,0" this gives [0]=2, [2]=360, [3]=1, [4]=1,
-                                    // [5]=5, [6]=0.
-                                    if (j>0) {
-                                        tj = j+1;
+                                // gives 16 and "010" gives 8. A value that is not a number
+                                // leaves its column as it was.
+                                try {
+                                    if (NumberUtils.createInteger(tsparts[j])!=null) {
+                                        int tj = j;
+                                        // Column 1 is skipped: value j goes to column j+1 for j>0. For
+                                        // "2,360,1,1,5,0" this gives [0]=2, [2]=360, [3]=1, [4]=1,
+                                        // [5]=5, [6]=0.
+                                        if (j>0) {
+                                            tj = j+1;
+                                        }
+                                        SpawnSettings.spawnSettings[i][tj] = NumberUtils.createInteger(tsparts[j]).intValue();
                                     }
-                                    SpawnSettings.spawnSettings[i][tj] = NumberUtils.createInteger(tsparts[j]).intValue();
+                                } catch (NumberFormatException e) {
                                 }
                             }
                         }

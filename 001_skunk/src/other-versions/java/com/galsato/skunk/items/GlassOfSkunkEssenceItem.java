@@ -50,11 +50,11 @@ public class GlassOfSkunkEssenceItem extends Item {
                     if (!player.getAbilities().instabuild)
                         itemstack.shrink(1);
                 }
+                // Success on both sides ends the use here, so the other hand is not used as well.
+                return InteractionResult.sidedSuccess(level.isClientSide());
             }
         }
 
-        // The parent result is returned even after a successful summon, so the use is not reported
-        // as consumed here.
         return super.useOn(pContext);
     }
 }

@@ -53,6 +53,7 @@ public class TamedWardenSkunkSoulItem extends Item {
 
             }
 
-            return super.use(level, player, hand);
+            // Success on both sides ends the use here, so the other hand is not used as well.
+            return InteractionResultHolder.sidedSuccess(player.getItemInHand(hand), level.isClientSide());
         }
 }

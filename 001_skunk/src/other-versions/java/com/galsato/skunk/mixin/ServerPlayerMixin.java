@@ -93,13 +93,14 @@ public abstract class ServerPlayerMixin extends PlayerMixin {
 	}
 	
 	/**
-	 * Only one slot drives the scaring. The right slot is used only when the left slot is null.
+	 * Only one slot drives the scaring. The right slot is used only when the left slot is null or
+	 * empty.
 	 */
 	@Inject(at = @At("TAIL"), method = "tick")
 	public void tick(CallbackInfo ci) {
 		if (!this.method_37908().method_8608()) {
 			class_1657 player = (class_1657)this;
-			if (((IShoulderEntity)player).getSkunkShoulderEntityLeft() != null)
+			if (((IShoulderEntity)player).getSkunkShoulderEntityLeft() != null && !((IShoulderEntity)player).getSkunkShoulderEntityLeft().method_33133())
 				scareMobs(player, ((IShoulderEntity)player).getSkunkShoulderEntityLeft());
 			else if (((IShoulderEntity)player).getSkunkShoulderEntityRight() != null)
 				scareMobs(player, ((IShoulderEntity)player).getSkunkShoulderEntityRight());

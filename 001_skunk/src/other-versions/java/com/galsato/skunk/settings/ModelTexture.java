@@ -114,7 +114,7 @@ public class ModelTexture {
 			// choice is dropped and the variant is used instead.
 			try {
 				
-				Minecraft.getInstance().getResourceManager().openAsReader(texture);
+				Minecraft.getInstance().getResourceManager().openAsReader(texture).close();
 				
 			} catch (IOException e) {
 			

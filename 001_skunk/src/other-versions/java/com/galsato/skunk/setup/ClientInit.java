@@ -77,14 +77,19 @@ public class ClientInit implements ClientModInitializer {
                 if(nbt == null)
                     nbt = new class_2487();
                 if(playeruuid != null) {
-                    class_1657 pl = client.field_1687.method_18470(playeruuid);
-                    if(pl != null && nbt != null) {
-                        if(shoulder == 0) {
-                            ((IShoulderEntity)pl).setSkunkShoulderEntityLeft(nbt);
-                        } else if(shoulder == 1) {
-                            ((IShoulderEntity)pl).setSkunkShoulderEntityRight(nbt);
+                    // The buffer is read here; the player is looked up and changed on the client
+                    // thread.
+                    class_2487 tag = nbt;
+                    client.execute(() -> {
+                        class_1657 pl = client.field_1687.method_18470(playeruuid);
+                        if(pl != null && tag != null) {
+                            if(shoulder == 0) {
+                                ((IShoulderEntity)pl).setSkunkShoulderEntityLeft(tag);
+                            } else if(shoulder == 1) {
+                                ((IShoulderEntity)pl).setSkunkShoulderEntityRight(tag);
+                            }
                         }
-                    }
+                    });
                 }
 
             }

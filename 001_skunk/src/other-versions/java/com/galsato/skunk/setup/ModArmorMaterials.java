@@ -73,9 +73,9 @@ public enum ModArmorMaterials implements class_3542, class_1741 {
     });
 
     /**
-     * Built from class_1740's values rather than this enum's, so it lists those constants.
+     * Built from this enum's values, so it lists these constants.
      */
-    public static final class_3542.class_7292<class_1740> CODEC = class_3542.method_28140(class_1740::values);
+    public static final class_3542.class_7292<ModArmorMaterials> CODEC = class_3542.method_28140(ModArmorMaterials::values);
     /**
      * Per-piece base durability that is multiplied by the material multiplier.
      */

@@ -36,7 +36,7 @@ public class Registrations {
 							.build());
 	
 	/**
-	 * The spray entity is tracked only within 4 blocks but updated every tick (rate 1), so clients
+	 * The spray entity is tracked within 64 blocks and updated every tick (rate 1), so clients
 	 * see its fast movement smoothly.
 	 */
 	public static final class_1299<SkunkSpray> SKUNK_SPRAY = class_2378.method_10230(
@@ -44,7 +44,7 @@ public class Registrations {
 			new class_2960("skunk", "skunk_spray"),
 			FabricEntityTypeBuilder.<SkunkSpray>create(class_1311.field_17715, SkunkSpray::new)
 							.dimensions(class_4048.method_18385(0.5f, 0.5f))
-							.trackRangeBlocks(4)
+							.trackRangeBlocks(64)
 							.trackedUpdateRate(1)
 							.build());
 

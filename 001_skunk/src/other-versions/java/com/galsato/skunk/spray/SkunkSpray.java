@@ -112,6 +112,9 @@ public class SkunkSpray extends Projectile {
 			}		
 		
 			for (Entity entity : entities) {			
+				if (entity instanceof Player) {
+					((LivingEntity)entity).addEffect(new MobEffectInstance(MobEffects.CONFUSION, 200, 0), this);				
+				}	
 				if (entity instanceof PathfinderMob mob && !(entity instanceof ModMob)) {
 					boolean dontScareAway = false;
 					if(entity instanceof TamableAnimal tamableanimal) {
@@ -120,17 +123,13 @@ public class SkunkSpray extends Projectile {
 							// with collar 12 and no owner never spares them.
 							if(skunk.getOwner() != null || skunk.getCollarColor() != 12) {
 								if(skunk.getOwner() != null && ((ModMob)skunk).getOwner().equals(tamableanimal.getOwner())) {
-									dontScareAway = true;			
+									// A spared pet gets no effects and does not flee.
+									continue;
 								}															
 							}						
 						}					
 					}
 					
-					if (entity instanceof Player) {
-						((LivingEntity)entity).addEffect(new MobEffectInstance(MobEffects.CONFUSION, 200, 0), this);				
-					}	
-					// The spray-type effects are still applied to spared pets; only the fleeing is
-					// skipped.
 					if(((ModMob)owner).getSprayType() == 1) {
 						((LivingEntity)entity).setRemainingFireTicks(120);
 					}else if(((ModMob)owner).getSprayType() == 2) {
