@@ -19,7 +19,7 @@ import net.minecraft.class_7923;
 
 import org.junit.jupiter.api.Test;
 
-/** J1: what onInitialize registers. */
+/** What onInitialize registers. */
 class InitTest extends GameTest {
 
 	@Test

@@ -33,7 +33,7 @@ public class class_1317 {
 
 	// entity/SpawnRestriction$Location
 	public static enum class_1319 {
-		field_19350; // ON_GROUND (as jobs.md reads it)
+		field_19350; // ON_GROUND
 	}
 
 	// entity/SpawnRestriction$SpawnPredicate

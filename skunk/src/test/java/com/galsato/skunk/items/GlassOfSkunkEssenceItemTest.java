@@ -29,7 +29,7 @@ import net.minecraft.class_3965;
 
 import org.junit.jupiter.api.Test;
 
-/** J7: a bottle used on skunks fills the essence glass (PlayerMixin interact hook); the full glass on a shrieker summons the boss. */
+/** A bottle used on skunks fills the essence glass (PlayerMixin interact hook); the full glass on a shrieker summons the boss. */
 class GlassOfSkunkEssenceItemTest extends GameTest {
 
 	private ModMob skunk(int collar) {

@@ -32,7 +32,7 @@ import net.minecraft.class_3965;
 
 import org.junit.jupiter.api.Test;
 
-/** J4, J5: spawn eggs used on a block and in the air; the biome roll of initialize runs before the egg's colour. */
+/** Spawn eggs used on a block and in the air; the biome roll of initialize runs before the egg's colour. */
 class ModSpawnEggItemTest extends GameTest {
 	private static final List<class_1792> EGGS = List.of(Registrations.STRIPED_SKUNK_SPAWN_EGG_ITEM, Registrations.HOODED_SKUNK_SPAWN_EGG_ITEM,
 			Registrations.VANILLA_SKUNK_SPAWN_EGG_ITEM, Registrations.ALBINO_SKUNK_SPAWN_EGG_ITEM, Registrations.COPPER_SKUNK_SPAWN_EGG_ITEM,

@@ -22,7 +22,7 @@ import net.minecraft.class_2561;
 
 import org.junit.jupiter.api.Test;
 
-/** J9: skunk armor on the item side: tooltip, hidden modifiers (ModItemStackMixin), enchanting (EnchantmentMixin), no equip on use. */
+/** Skunk armor on the item side: tooltip, hidden modifiers (ModItemStackMixin), enchanting (EnchantmentMixin), no equip on use. */
 class SkunkArmorItemTest extends GameTest {
 
 	private List<String> tooltip(class_1799 stack) {

@@ -17,7 +17,7 @@ import net.minecraft.class_5134;
 
 import org.junit.jupiter.api.Test;
 
-/** J6 copper skunk item and J8 tamed warden skunk soul: each spawns a skunk tamed by the user, on the server only. */
+/** Copper skunk item and tamed warden skunk soul: each spawns a skunk tamed by the user, on the server only. */
 class TamedSkunkItemsTest extends GameTest {
 
 	private ModMob use(class_1937 world, class_1657 player, class_1799 stack, class_1269 expected) {

@@ -32,7 +32,7 @@ import org.joml.Matrix4f;
 import org.joml.Vector3f;
 import org.junit.jupiter.api.Test;
 
-/** J39 (glowing eyes), J40 (held item), J40a (armor) on the skunk renderer, and J41 (skunks drawn on the player's shoulders). */
+/** Glowing eyes, held item and armor on the skunk renderer, and skunks drawn on the player's shoulders. */
 class SkunkLayersTest extends GameTest {
 	private static final class_2960 GLINT = new class_2960("skunk", "textures/misc/enchanted_glint_entity.png");
 

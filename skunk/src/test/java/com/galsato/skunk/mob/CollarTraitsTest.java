@@ -13,7 +13,7 @@ import net.minecraft.class_2338;
 
 import org.junit.jupiter.api.Test;
 
-/** J21: the passive traits of the collar colours, as the world's lava, water and air act on them. */
+/** The passive traits of the collar colours, as the world's lava, water and air act on them. */
 class CollarTraitsTest extends GameTest {
 
 	ModMob skunkIn(class_2248 fluid, int collar, int x) {

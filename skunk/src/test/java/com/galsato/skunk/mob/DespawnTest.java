@@ -7,7 +7,7 @@ import com.galsato.skunk.GameTest;
 
 import org.junit.jupiter.api.Test;
 
-/** J24: an unowned skunk older than 6000 ticks with no player within 60 blocks is removed. */
+/** An unowned skunk older than 6000 ticks with no player within 60 blocks is removed. */
 class DespawnTest extends GameTest {
 
 	@Test

@@ -12,7 +12,7 @@ import net.minecraft.class_243;
 
 import org.junit.jupiter.api.Test;
 
-/** J22: an untamed endvoid skunk blinks away in daylight under open sky, 600 ticks after its last target. */
+/** An untamed endvoid skunk blinks away in daylight under open sky, 600 ticks after its last target. */
 class EndvoidTeleportTest extends GameTest {
 
 	ModMob endvoid(double x) {

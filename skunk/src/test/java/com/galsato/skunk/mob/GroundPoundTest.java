@@ -17,7 +17,7 @@ import net.minecraft.class_243;
 
 import org.junit.jupiter.api.Test;
 
-/** J25: a wild skunk next to a player stamps for 71 ticks, runs off and sprays. */
+/** A wild skunk next to a player stamps for 71 ticks, runs off and sprays. */
 class GroundPoundTest extends GameTest {
 
 	ModMob skunkOnGround(int collar, double x) {

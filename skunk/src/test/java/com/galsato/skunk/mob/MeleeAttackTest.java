@@ -16,7 +16,7 @@ import net.minecraft.class_1893;
 
 import org.junit.jupiter.api.Test;
 
-/** J26: a skunk that is not spraying walks up to its target and hits it (1 as a mob attack, then its full damage as magic). */
+/** A skunk that is not spraying walks up to its target and hits it (1 as a mob attack, then its full damage as magic). */
 class MeleeAttackTest extends GameTest {
 	ModMob skunk;
 	class_1548 creeper;

@@ -17,7 +17,7 @@ import net.minecraft.class_4597;
 import org.joml.Vector3f;
 import org.junit.jupiter.api.Test;
 
-/** J37 (the skunk renderer's texture, scale and shadow) and J38 (the model's poses, kept per entity between frames). */
+/** The skunk renderer's texture, scale and shadow, and the model's poses, kept per entity between frames. */
 class ModMobRendererTest extends GameTest {
 
 	@Test

@@ -16,7 +16,7 @@ import net.minecraft.class_1548;
 
 import org.junit.jupiter.api.Test;
 
-/** J18: a hurt skunk queues a spray and fires it at the attacker 30 ticks later. */
+/** A hurt skunk queues a spray and fires it at the attacker 30 ticks later. */
 class RetaliationTest extends GameTest {
 
 	List<SkunkSpray> sprays() {

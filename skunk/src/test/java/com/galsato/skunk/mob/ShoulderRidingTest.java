@@ -30,7 +30,7 @@ import net.minecraft.class_3222;
 
 import org.junit.jupiter.api.Test;
 
-/** J19/J30 shoulder storage, J31 sync, J32 drop-off, J33 death, J34 scaring, J35 duplicate guard. */
+/** Shoulder storage, sync, drop-off, death, scaring, duplicate guard. */
 class ShoulderRidingTest extends GameTest {
 
 	private ModMob tamedSkunk(double x) {

@@ -29,7 +29,7 @@ import net.minecraft.class_3222;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
-/** J27 boss behaviour, J28 boss bar, J29 skunk and boss NBT. */
+/** Boss behaviour, boss bar, skunk and boss NBT. */
 class SkunkBossTest extends GameTest {
 	private SkunkBoss boss;
 

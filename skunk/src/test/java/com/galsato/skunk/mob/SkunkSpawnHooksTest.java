@@ -28,7 +28,7 @@ import net.minecraft.class_5321;
 import org.junit.jupiter.api.Test;
 
 /**
- * J43 bone meal on a chorus plant in the End, J44 natural End endermen, J45 natural soul-sand-valley
+ * Bone meal on a chorus plant in the End, natural End endermen, natural soul-sand-valley
  * skeletons (mixin hooks): each can bring a skunk. The rolls use the seeded worlds' randoms, so the counts repeat.
  */
 class SkunkSpawnHooksTest extends GameTest {

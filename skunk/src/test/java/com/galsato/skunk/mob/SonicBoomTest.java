@@ -12,7 +12,7 @@ import net.minecraft.class_1548;
 
 import org.junit.jupiter.api.Test;
 
-/** J23: a tamed warden skunk with a target blasts it every 201 ticks. */
+/** A tamed warden skunk with a target blasts it every 201 ticks. */
 class SonicBoomTest extends GameTest {
 
 	@Test

@@ -22,7 +22,7 @@ import net.minecraft.class_5134;
 
 import org.junit.jupiter.api.Test;
 
-/** J10 skunk armor worn, replaced, stripped and dropped; J11 commanding stick, shears, held tools. All by the owner's interact. */
+/** Skunk armor worn, replaced, stripped and dropped; commanding stick, shears, held tools. All by the owner's interact. */
 class TamedSkunkItemInteractionTest extends GameTest {
 	private static final class_1792 SWORD = class_1802.field_8371;
 
@@ -53,7 +53,7 @@ class TamedSkunkItemInteractionTest extends GameTest {
 		assertEquals(2, mob.getArmorData());
 		tick(1);
 		assertEquals(5.0, mob.method_26825(class_5134.field_23724), "iron gives 2 x 2.5");
-		// gaps.md D2: the stored item tag does not read back as a stack, so the feet slot stays empty
+		// The stored item tag does not read back as a stack, so the feet slot stays empty
 		assertTrue(mob.method_6118(class_1304.field_6166).method_7960());
 
 		assertEquals(class_1269.field_5812, give(mob, new class_1799(Registrations.SKUNK_LEATHER_ARMOR)));

@@ -21,7 +21,7 @@ import net.minecraft.class_1937;
 
 import org.junit.jupiter.api.Test;
 
-/** J12 taming with sweet berries, J13 feeding and breeding with carrots. */
+/** Taming with sweet berries, feeding and breeding with carrots. */
 class TamingBreedingTest extends GameTest {
 
 	ModMob skunk(class_1937 world, int collar, double x) {

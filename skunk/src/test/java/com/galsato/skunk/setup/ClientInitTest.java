@@ -34,7 +34,7 @@ import net.minecraft.class_4597;
 
 import org.junit.jupiter.api.Test;
 
-/** J36 (what onInitializeClient registers) and J42 (the spray's custom spawn packet and its renderer). */
+/** What onInitializeClient registers, and the spray's custom spawn packet and its renderer. */
 class ClientInitTest extends GameTest {
 
 	@Test

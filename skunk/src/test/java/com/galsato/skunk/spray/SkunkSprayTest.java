@@ -24,7 +24,7 @@ import net.minecraft.class_3218;
 
 import org.junit.jupiter.api.Test;
 
-/** J20: the spray's flight, what it does to the mobs and players around it and where it lands. */
+/** The spray's flight, what it does to the mobs and players around it and where it lands. */
 class SkunkSprayTest extends GameTest {
 
 	<T extends class_1297> T spawn(class_1299<T> type, double x, double z) {

@@ -21,7 +21,7 @@ import net.minecraft.class_243;
 
 import org.junit.jupiter.api.Test;
 
-/** J14 sitting, following the owner, wandering, following a parent; J15 tempting; J16 panicking. */
+/** Sitting, following the owner, wandering, following a parent; tempting; panicking. */
 class MovementGoalsTest extends GameTest {
 
 	ModMob tamed(double x, double z) {

@@ -19,7 +19,7 @@ import net.minecraft.class_243;
 
 import org.junit.jupiter.api.Test;
 
-/** J17: owner defence through the target goals, up to the skunk's answer (spray or target). */
+/** Owner defence through the target goals, up to the skunk's answer (spray or target). */
 class OwnerDefenceTest extends GameTest {
 
 	ModMob pet(int collar, double x, double z) {

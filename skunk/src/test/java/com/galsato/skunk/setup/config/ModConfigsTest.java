@@ -26,7 +26,7 @@ import net.minecraft.class_7924;
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.Test;
 
-/** J2 (the config file) and J3 (the natural spawns that onInitialize adds from it). */
+/** The config file and the natural spawns that onInitialize adds from it. */
 class ModConfigsTest extends GameTest {
 
 	@AfterEach
