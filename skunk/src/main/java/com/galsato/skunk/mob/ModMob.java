@@ -150,13 +150,11 @@ public class ModMob extends ShoulderRidingEntity implements LerpingModel {
      * block below the position is even looked at.
      */
     public static boolean checkModMobSpawnRules(class_1299<? extends ModMob> modMobType, class_1936 world, class_3730 reason, class_2338 pos, class_5819 random) {
-        class_2338 blockpos = pos.method_10074();
-        Random rand = new Random();
-        int chance = rand.nextInt(10);
-        if (chance == 0) {
+        class_2338 belowPos = pos.method_10074();
+        if (new Random().nextInt(10) == 0) {
             // Spawn reason field_16469 skips the block check; any other reason needs the block
             // under pos to allow this type.
-            return reason == class_3730.field_16469 || world.method_8320(blockpos).method_26170(world, blockpos, modMobType);
+            return reason == class_3730.field_16469 || world.method_8320(belowPos).method_26170(world, belowPos, modMobType);
         }
         return false;
     }
@@ -186,11 +184,11 @@ public class ModMob extends ShoulderRidingEntity implements LerpingModel {
         // ArmorData is reset to 0 with an empty compound after dropping, so the piece cannot be
         // dropped a second time.
         if (getArmorData() != 0) {
-            class_1799 leather = new class_1799(armorItem);
+            class_1799 armorStack = new class_1799(armorItem);
             // The stored ARMOR_ITEM compound is applied to the fresh stack, so the drop carries
             // what the worn piece carried.
-            leather.method_7980(getArmorItem());
-            method_5775(leather);
+            armorStack.method_7980(getArmorItem());
+            method_5775(armorStack);
             setArmorData(new class_2487(), 0);
         }
     }
@@ -208,8 +206,8 @@ public class ModMob extends ShoulderRidingEntity implements LerpingModel {
         super.method_5980(livingEntity);
     }
 
-    public boolean isArmor(class_1799 Stack) {
-        return Stack.method_7909() instanceof SkunkArmorItem;
+    public boolean isArmor(class_1799 stack) {
+        return stack.method_7909() instanceof SkunkArmorItem;
     }
 
     public float getGroundPounding() {
@@ -228,8 +226,7 @@ public class ModMob extends ShoulderRidingEntity implements LerpingModel {
         // not in the method_6150 state. Any candidate lies within a box grown 3 blocks on each
         // side.
         if (!method_37908().field_9236 && !method_6150() && method_24828() && canSpray()) {
-            List<class_1297> crushList = method_37908().method_8335(this, method_5829().method_1014(3.0D));
-            for (class_1297 entityIn : crushList) {
+            for (class_1297 entityIn : method_37908().method_8335(this, method_5829().method_1014(3.0D))) {
                 // Only unowned skunks react. A player holding the taming item from method_5992
                 // (field_16998) is ignored, and collars 4, 5 and 10 never pound.
                 if (entityIn instanceof class_1657 && method_35057() == null) {
@@ -263,11 +260,11 @@ public class ModMob extends ShoulderRidingEntity implements LerpingModel {
                 groundPounding = 0;
                 class_1657 entityPlayer = method_37908().method_18460(this, 30);
                 if (entityPlayer != null) {
-                    double d0 = this.method_23317() - entityPlayer.method_23317();
-                    double d1 = this.method_23321() - entityPlayer.method_23321();
+                    double dx = this.method_23317() - entityPlayer.method_23317();
+                    double dz = this.method_23321() - entityPlayer.method_23321();
                     // The flee point mirrors the nearest player through the skunk. For example,
                     // skunk x = 10 and player x = 4 give x = 16.
-                    class_243 vec3 = new class_243(this.method_23317() + d0, this.method_23318(), this.method_23321() + d1);
+                    class_243 vec3 = new class_243(this.method_23317() + dx, this.method_23318(), this.method_23321() + dz);
                     this.method_5942().method_6337(vec3.field_1352, vec3.field_1351, vec3.field_1350, 1.0D);
                     doSpray = true;
                     // The same 30-tick wait used for retaliation sprays; method_5773 does the
@@ -479,15 +476,15 @@ public class ModMob extends ShoulderRidingEntity implements LerpingModel {
         if (!method_37908().field_9236) {
             if (this.method_6139() != null) {
                 // Discard this copy while the same skunk is riding a player's shoulder
-                for (class_1657 playerentity2 : method_37908().method_18456()) {
-                    if (((IShoulderEntity) playerentity2).getSkunkShoulderEntityLeft() != null && ((IShoulderEntity) playerentity2).getSkunkShoulderEntityLeft().method_10545("UUID")) {
-                        if (((IShoulderEntity) playerentity2).getSkunkShoulderEntityLeft().method_25926("UUID").equals(this.method_5667())) {
+                for (class_1657 player : method_37908().method_18456()) {
+                    if (((IShoulderEntity) player).getSkunkShoulderEntityLeft() != null && ((IShoulderEntity) player).getSkunkShoulderEntityLeft().method_10545("UUID")) {
+                        if (((IShoulderEntity) player).getSkunkShoulderEntityLeft().method_25926("UUID").equals(this.method_5667())) {
                             method_31472();
                         }
                     }
 
-                    if (((IShoulderEntity) playerentity2).getSkunkShoulderEntityRight() != null && ((IShoulderEntity) playerentity2).getSkunkShoulderEntityRight().method_10545("UUID")) {
-                        if (((IShoulderEntity) playerentity2).getSkunkShoulderEntityRight().method_25926("UUID").equals(this.method_5667())) {
+                    if (((IShoulderEntity) player).getSkunkShoulderEntityRight() != null && ((IShoulderEntity) player).getSkunkShoulderEntityRight().method_10545("UUID")) {
+                        if (((IShoulderEntity) player).getSkunkShoulderEntityRight().method_25926("UUID").equals(this.method_5667())) {
                             method_31472();
                         }
                     }
@@ -510,19 +507,19 @@ public class ModMob extends ShoulderRidingEntity implements LerpingModel {
         // Only untamed, living skunks teleport, server side. The jump spans up to ±16 blocks on x
         // and z, and -16 to +15 on y.
         if (!method_37908().method_8608() && this.method_5805()) {
-            double d0 = 4;
+            double range = 4;
             if (!this.method_6181()) {
-                d0 = 32;
-                double d1 = this.method_23317() + (this.field_5974.method_43058() - 0.5D) * d0;
-                double d2 = this.method_23318() + (double) (this.field_5974.method_43048((int) d0) - d0 / 2);
-                double d3 = this.method_23321() + (this.field_5974.method_43058() - 0.5D) * d0;
+                range = 32;
+                double x = this.method_23317() + (this.field_5974.method_43058() - 0.5D) * range;
+                double y = this.method_23318() + (this.field_5974.method_43048((int) range) - range / 2);
+                double z = this.method_23321() + (this.field_5974.method_43058() - 0.5D) * range;
                 if (this.method_35057() != null) {
                     // With an owner, the jump is refused when it lands more than 3000 squared
                     // blocks away (about 54.8 blocks) or when method_6172 is set.
-                    if (!(this.method_35057().method_5649(d1, d2, d3) > 3000 || this.method_6172())) {
-                        return this.teleportTo(d1, d2, d3);
+                    if (!(this.method_35057().method_5649(x, y, z) > 3000 || this.method_6172())) {
+                        return this.teleportTo(x, y, z);
                     } else return false;
-                } else return this.teleportTo(d1, d2, d3);
+                } else return this.teleportTo(x, y, z);
             }
             return false;
         } else {
@@ -539,25 +536,25 @@ public class ModMob extends ShoulderRidingEntity implements LerpingModel {
             mutableBlockPos.method_10098(class_2350.field_11033);
         }
         class_2680 blockstate = method_37908().method_8320(mutableBlockPos);
-        boolean flag = blockstate.method_26207().method_15801();
-        boolean flag1 = blockstate.method_26227().method_15767(class_3486.field_15517);
+        boolean solidFound = blockstate.method_26207().method_15801();
+        boolean inWater = blockstate.method_26227().method_15767(class_3486.field_15517);
         // The jump is rejected when no such block was found or the fluid there matches tag
         // field_15517.
-        if (!flag || flag1) {
+        if (!solidFound || inWater) {
             return false;
         }
-        class_243 vector3d = this.method_19538();
-        boolean flag2 = this.method_6082(x, y, z, true);
-        if (flag2) {
+        class_243 oldPos = this.method_19538();
+        boolean teleported = this.method_6082(x, y, z, true);
+        if (teleported) {
             // The game event and sound are raised at the old position, and only after the move
             // succeeded.
-            this.method_37908().method_32888(class_5712.field_39446, vector3d, class_5712.class_7397.method_43285(this));
+            this.method_37908().method_32888(class_5712.field_39446, oldPos, class_5712.class_7397.method_43285(this));
             if (!this.method_5701()) {
                 this.method_37908().method_43128((class_1657) null, this.field_6014, this.field_6036, this.field_5969, class_3417.field_14879, this.method_5634(), 1.0F, 1.0F);
                 this.method_5783(class_3417.field_14879, 1.0F, 1.0F);
             }
         }
-        return flag2;
+        return teleported;
     }
 
     @Override
@@ -626,13 +623,13 @@ public class ModMob extends ShoulderRidingEntity implements LerpingModel {
     }
 
     public boolean method_6121(class_1297 entityIn) {
-        float f = (float) this.method_26825(class_5134.field_23721);
-        float f1 = (float) this.method_26825(class_5134.field_23722);
+        float damage = (float) this.method_26825(class_5134.field_23721);
+        float knockback = (float) this.method_26825(class_5134.field_23722);
         if (entityIn instanceof class_1309) {
             // Enchantment bonuses apply only to class_1309 targets; the fire duration below
             // applies to any entity.
-            f += class_1890.method_8218(this.method_6047(), ((class_1309) entityIn).method_6046());
-            f1 += (float) class_1890.method_8205(this);
+            damage += class_1890.method_8218(this.method_6047(), ((class_1309) entityIn).method_6046());
+            knockback += (float) class_1890.method_8205(this);
         }
         int i = class_1890.method_8199(this);
         if (i > 0) {
@@ -641,10 +638,10 @@ public class ModMob extends ShoulderRidingEntity implements LerpingModel {
         // Two hits land: a fixed 1 from the method_48812 source, then the full amount from
         // method_48831. Only the second hit decides the return value and the knockback.
         entityIn.method_5643(this.method_48923().method_48812(this), 1);
-        boolean flag = entityIn.method_5643(this.method_48923().method_48831(), f);
-        if (flag) {
+        boolean hurt = entityIn.method_5643(this.method_48923().method_48831(), damage);
+        if (hurt) {
             if (entityIn instanceof class_1309) {
-                ((class_1309) entityIn).method_6005((double) (f1 * 0.5F), (double) class_3532.method_15374(this.method_36454() * ((float) Math.PI / 180F)), (double) (-class_3532.method_15362(this.method_36454() * ((float) Math.PI / 180F))));
+                ((class_1309) entityIn).method_6005((double) (knockback * 0.5F), (double) class_3532.method_15374(this.method_36454() * ((float) Math.PI / 180F)), (double) (-class_3532.method_15362(this.method_36454() * ((float) Math.PI / 180F))));
                 // After a successful hit, this skunk's own horizontal velocity drops to 60% while
                 // its vertical velocity is kept.
                 this.method_18799(this.method_18798().method_18805(0.6D, 1.0D, 0.6D));
@@ -654,7 +651,7 @@ public class ModMob extends ShoulderRidingEntity implements LerpingModel {
             this.method_6114(entityIn);
         }
 
-        return flag;
+        return hurt;
     }
 
     @Override
@@ -714,35 +711,35 @@ public class ModMob extends ShoulderRidingEntity implements LerpingModel {
                 // first success reports the hit as taken.
                 if (source.method_48790()) {
                     class_1297 entity = source.method_5526();
-                    boolean flag1;
+                    boolean hurt;
                     if (entity instanceof class_1686) {
-                        flag1 = this.hurtWithCleanWater(source, (class_1686) entity, amount);
+                        hurt = this.hurtWithCleanWater(source, (class_1686) entity, amount);
                     } else {
-                        flag1 = false;
+                        hurt = false;
                     }
 
-                    double d0 = 32;
+                    double attempts = 32;
 
                     // A tamed collar-7 skunk takes the damage normally and never teleports from
                     // it.
                     if (this.method_6181()) {
-                        d0 = 4;
+                        attempts = 4;
 
-                        flag1 = super.method_5643(source, amount);
+                        hurt = super.method_5643(source, amount);
                     }
 
                     if (!this.method_6181()) {
-                        for (int i = 0; i < d0; ++i) {
+                        for (int i = 0; i < attempts; ++i) {
                             if (this.teleport()) {
                                 return true;
                             }
                         }
                     }
 
-                    return flag1;
+                    return hurt;
 
                 } else {
-                    boolean flag = super.method_5643(source, amount);
+                    boolean hurt = super.method_5643(source, amount);
                     if (!this.method_6181() && !this.method_37908().method_8608()) {
                         if (!(source.method_5529() instanceof class_1309)) {
                             // For other damage with no living attacker, an untamed collar-7 skunk
@@ -752,7 +749,7 @@ public class ModMob extends ShoulderRidingEntity implements LerpingModel {
                             }
                         }
                     }
-                    return flag;
+                    return hurt;
                 }
             } else {
                 return super.method_5643(source, amount);
@@ -785,9 +782,7 @@ public class ModMob extends ShoulderRidingEntity implements LerpingModel {
         class_1842 potiontype = class_1844.method_8063(itemstack);
         List<class_1293> list = class_1844.method_8067(itemstack);
 
-        boolean flag = potiontype == class_1847.field_8991 && list.isEmpty();
-
-        if (flag) {
+        if (potiontype == class_1847.field_8991 && list.isEmpty()) {
             return super.method_5643(source, amount);
         } else
             return false;
@@ -798,24 +793,24 @@ public class ModMob extends ShoulderRidingEntity implements LerpingModel {
      * gated.
      */
     public void shootSonicBoom(class_1309 target) {
-        class_243 vec3d = this.method_19538().method_1031(0, 1.6000000238418579, 0);
-        class_243 vec3d1 = target.method_33571().method_1020(vec3d);
-        class_243 vec3d2 = vec3d1.method_1029();
+        class_243 origin = this.method_19538().method_1031(0, 1.6000000238418579, 0);
+        class_243 toTarget = target.method_33571().method_1020(origin);
+        class_243 direction = toTarget.method_1029();
 
         // One particle per block along the line from 1 up to floor(distance) + 6. A distance of
         // 10.4 gives particles at 1 through 16, running past the target.
-        for (int i = 1; i < class_3532.method_15357(vec3d1.method_1033()) + 7; ++i) {
-            class_243 vec3d3 = vec3d.method_1019(vec3d2.method_1021(i));
-            ((class_3218) this.method_37908()).method_14199(class_2398.field_38908, vec3d3.field_1352, vec3d3.field_1351, vec3d3.field_1350, 1, 0.0D, 0.0D, 0.0D, 0.0D);
+        for (int i = 1; i < class_3532.method_15357(toTarget.method_1033()) + 7; ++i) {
+            class_243 particlePos = origin.method_1019(direction.method_1021(i));
+            ((class_3218) this.method_37908()).method_14199(class_2398.field_38908, particlePos.field_1352, particlePos.field_1351, particlePos.field_1350, 1, 0.0D, 0.0D, 0.0D, 0.0D);
         }
 
         this.method_5783(class_3417.field_38830, 2.0F, 1.0F);
         target.method_5643(this.method_48923().method_48821(this), 3);
         // Knockback shrinks with the target's field_23718 attribute. A value of 0 pushes 1.5
         // horizontally and 0.5 vertically, and a value of 1 gives no push.
-        double d2 = 0.5 * (1.0 - target.method_26825(class_5134.field_23718));
-        double d0 = 1.5 * (1.0 - target.method_26825(class_5134.field_23718));
-        target.method_5762(vec3d2.method_10216() * d0, vec3d2.method_10214() * d2, vec3d2.method_10215() * d0);
+        double knockbackY = 0.5 * (1.0 - target.method_26825(class_5134.field_23718));
+        double knockbackXZ = 1.5 * (1.0 - target.method_26825(class_5134.field_23718));
+        target.method_5762(direction.method_10216() * knockbackXZ, direction.method_10214() * knockbackY, direction.method_10215() * knockbackXZ);
     }
 
     @Override
@@ -835,9 +830,9 @@ public class ModMob extends ShoulderRidingEntity implements LerpingModel {
             }
             // An unowned skunk older than 6000 ticks (300 seconds at 20 ticks per second) with no
             // player within 60 blocks is removed. Collar 10 is exempt.
-            int minute = 6000;
+            int despawnAge = 6000;
             if (getCollarColor() != 10) {
-                if (field_6012 > minute) {
+                if (field_6012 > despawnAge) {
                     if (this.method_6139() == null) {
                         if (method_37908().method_18460(this, 60.0) == null) {
                             this.method_31472();
@@ -862,12 +857,12 @@ public class ModMob extends ShoulderRidingEntity implements LerpingModel {
                 // last attacker.
                 if (getCollarColor() == 10) {
                     if (this.method_6065() != null) {
-                        double d0 = this.method_23317() - this.method_6065().method_23317();
-                        double d1 = this.method_23321() - this.method_6065().method_23321();
-                        class_243 vector3d = new class_243(this.method_23317() + d0, this.method_23318(), this.method_23321() + d1);
-                        if (vector3d != null) {
+                        double dx = this.method_23317() - this.method_6065().method_23317();
+                        double dz = this.method_23321() - this.method_6065().method_23321();
+                        class_243 fleePos = new class_243(this.method_23317() + dx, this.method_23318(), this.method_23321() + dz);
+                        if (fleePos != null) {
                             this.method_5980((class_1309) null);
-                            this.method_5942().method_6337(vector3d.field_1352, vector3d.field_1351, vector3d.field_1350, 1.2F);
+                            this.method_5942().method_6337(fleePos.field_1352, fleePos.field_1351, fleePos.field_1350, 1.2F);
                         }
                     }
                 }
@@ -906,13 +901,13 @@ public class ModMob extends ShoulderRidingEntity implements LerpingModel {
     private void spray(class_1309 target) {
         if (!this.method_37908().field_9236) {
             SkunkSpray sprayEntity = new SkunkSpray(method_37908(), this, getSprayType());
-            double d0 = target.method_23317() - this.method_23317();
-            double d1 = target.method_23320() - sprayEntity.method_23318();
-            double d2 = target.method_23321() - this.method_23321();
+            double dx = target.method_23317() - this.method_23317();
+            double dy = target.method_23320() - sprayEntity.method_23318();
+            double dz = target.method_23321() - this.method_23321();
             // An arc is added by aiming higher, by 0.2 times the horizontal distance. A target 10
             // blocks away is aimed 2 blocks above its eye line.
-            double d3 = Math.sqrt(d0 * d0 + d2 * d2) * (double) 0.2F;
-            sprayEntity.method_7485(d0, d1 + d3, d2, 1.0F, 10.0F);
+            double arc = Math.sqrt(dx * dx + dz * dz) * (double) 0.2F;
+            sprayEntity.method_7485(dx, dy + arc, dz, 1.0F, 10.0F);
             if (!this.method_5701()) {
                 this.method_37908().method_43128((class_1657) null, this.method_23317(), this.method_23318(), this.method_23321(), class_3417.field_14789, this.method_5634(), 1.0F, 1.0F + (this.field_5974.method_43057() - this.field_5974.method_43057()) * 0.2F);
             }
@@ -945,34 +940,34 @@ public class ModMob extends ShoulderRidingEntity implements LerpingModel {
     public ModMob createChild(class_3218 world, class_1296 ageable) {
         // Only a parent with an owner passes that owner on and sets the child's flags. Otherwise
         // the child keeps the default colour 0, to be rolled later in method_5943.
-        ModMob fox = (ModMob) Registrations.MOB.method_5883(world);
-        if (fox != null) {
+        ModMob child = Registrations.MOB.method_5883(world);
+        if (child != null) {
             UUID uuid = this.method_6139();
             if (uuid != null) {
-                fox.method_6174(uuid);
-                fox.method_6173(true);
+                child.method_6174(uuid);
+                child.method_6173(true);
                 if (ageable instanceof ModMob) {
-                    ModMob papa = (ModMob) ageable;
+                    ModMob otherParent = (ModMob) ageable;
                     // When both parents are colour 0 or 1 but differ, the child gets colour 2 in 1
                     // case out of 10, otherwise this parent's colour. Every other pairing copies
                     // this parent's colour.
-                    if (this.getCollarColor() < 2 && papa.getCollarColor() < 2) {
-                        if (this.getCollarColor() == papa.getCollarColor()) {
-                            fox.setCollarColor(this.getCollarColor());
+                    if (this.getCollarColor() < 2 && otherParent.getCollarColor() < 2) {
+                        if (this.getCollarColor() == otherParent.getCollarColor()) {
+                            child.setCollarColor(this.getCollarColor());
                         } else {
                             if (this.field_5974.method_43048(10) == 0) {
-                                fox.setCollarColor(2);
+                                child.setCollarColor(2);
                             } else {
-                                fox.setCollarColor(this.getCollarColor());
+                                child.setCollarColor(this.getCollarColor());
                             }
                         }
                     } else {
-                        fox.setCollarColor(this.getCollarColor());
+                        child.setCollarColor(this.getCollarColor());
                     }
                 }
             }
         }
-        return fox;
+        return child;
     }
 
     public boolean method_6474(class_1429 entityAnimal) {
@@ -1101,9 +1096,9 @@ public class ModMob extends ShoulderRidingEntity implements LerpingModel {
                                     armorItem = Registrations.SKUNK_DIAMOND_ARMOR;
                                 }
                                 if (armorItem != null) {
-                                    class_1799 leather = new class_1799(armorItem);
-                                    leather.method_7980(getArmorItem());
-                                    this.method_5775(leather);
+                                    class_1799 armorStack = new class_1799(armorItem);
+                                    armorStack.method_7980(getArmorItem());
+                                    this.method_5775(armorStack);
                                     this.method_32876(class_5712.field_28738);
                                 }
                                 // A copy of the stack is stored, so reducing the player's stack
@@ -1135,9 +1130,9 @@ public class ModMob extends ShoulderRidingEntity implements LerpingModel {
                                     this.method_32876(class_5712.field_28738);
                                 }
                                 if (armorItem != null) {
-                                    class_1799 leather = new class_1799(armorItem);
-                                    leather.method_7980(getArmorItem());
-                                    this.method_5775(leather);
+                                    class_1799 armorStack = new class_1799(armorItem);
+                                    armorStack.method_7980(getArmorItem());
+                                    this.method_5775(armorStack);
                                     this.setArmorData(new class_2487(), 0);
                                 }
                                 extracted = true;

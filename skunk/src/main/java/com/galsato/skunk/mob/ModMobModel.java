@@ -365,19 +365,19 @@ public class ModMobModel<T extends ModMob> extends class_4592<T> {
 		// to this shoulder render.
 		pPoseStack.method_22903();
 		this.field_3448 = pIsChild;
-		float f = 0.85F;
-		float f1 = 0.45F;
+		float scale = 0.85F;
+		float lift = 0.45F;
 		float zshift = 0.0F;
 		float xshift = 0.0F;
 		if (pIsChild) {
-			f = 1.0F;
-			f1 = 0.1F;
+			scale = 1.0F;
+			lift = 0.1F;
 			zshift = -0.025F;
 		}
 		// Adults are drawn at 0.85 scale and lifted 0.45. Young entities are drawn at full scale
 		// with a 0.1 lift and a -0.025 Z shift.
-		pPoseStack.method_22905(f, f, f);
-		pPoseStack.method_46416(xshift, f1, zshift);
+		pPoseStack.method_22905(scale, scale, scale);
+		pPoseStack.method_46416(xshift, lift, zshift);
 		// prepare must run before setupAnim, because setupAnim adds to a head pitch of 0.4937 that
 		// matches prepare's base pose.
 		this.prepare();

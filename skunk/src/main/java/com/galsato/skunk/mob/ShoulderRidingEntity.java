@@ -34,14 +34,14 @@ public abstract class ShoulderRidingEntity extends class_1321 {
         compoundtag.method_10582("id", this.method_5653());
         this.method_5647(compoundtag);
         if (player != null) {
-            boolean test1 = false;
+            boolean leftFree = false;
             // A shoulder counts as free when its tag is null or empty.
             if(((IShoulderEntity)player).getSkunkShoulderEntityLeft() == null) {
-                test1 = true;
+                leftFree = true;
             } else if(((IShoulderEntity)player).getSkunkShoulderEntityLeft().method_33133()) {
-                test1 = true;
+                leftFree = true;
             }
-            if (test1) {
+            if (leftFree) {
                 ((IShoulderEntity)player).setSkunkShoulderEntityLeft(compoundtag);
 
                 // Every player in the world is told, not just the rider, so all clients can draw
@@ -61,13 +61,13 @@ public abstract class ShoulderRidingEntity extends class_1321 {
                 // the shoulder tag.
                 this.method_31472();
             } else {
-                boolean test2 = false;
+                boolean rightFree = false;
                 if(((IShoulderEntity)player).getSkunkShoulderEntityRight() == null) {
-                    test2 = true;
+                    rightFree = true;
                 } else if(((IShoulderEntity)player).getSkunkShoulderEntityRight().method_33133()) {
-                    test2 = true;
+                    rightFree = true;
                 }
-                if (test2) {
+                if (rightFree) {
                     ((IShoulderEntity)player).setSkunkShoulderEntityRight(compoundtag);
 
                     for(class_1657 receiver :  player.method_14220().method_18456()){

@@ -196,12 +196,12 @@ public class SkunkBoss extends ModMob implements class_5354, class_1569 {
     public boolean teleport() {
         if (!this.method_37908().method_8608() && this.method_5805()) {
             double modifier = 20;
-            double d0 = this.method_23317() + (this.field_5974.method_43058() - 0.5D) * modifier;
+            double x = this.method_23317() + (this.field_5974.method_43058() - 0.5D) * modifier;
             // The vertical offset is a whole number from -10 to 9; horizontal offsets are within
             // ±10.
-            double d1 = this.method_23318() + (double)(this.field_5974.method_43048((int) modifier) - (modifier/2));
-            double d2 = this.method_23321() + (this.field_5974.method_43058() - 0.5D) * modifier;
-            return this.teleportTo(d0, d1, d2);
+            double y = this.method_23318() + (this.field_5974.method_43048((int) modifier) - (modifier/2));
+            double z = this.method_23321() + (this.field_5974.method_43058() - 0.5D) * modifier;
+            return this.teleportTo(x, y, z);
         } else {
             return false;
         }
@@ -209,31 +209,31 @@ public class SkunkBoss extends ModMob implements class_5354, class_1569 {
 
     @Override
     public boolean teleportTo(double x, double y, double z) {
-        class_2338.class_2339 blockpos$mutableblockpos = new class_2338.class_2339(x, y, z);
+        class_2338.class_2339 pos = new class_2338.class_2339(x, y, z);
 
         // Scans down to the first solid block, stopping at the world's minimum height.
-        while (blockpos$mutableblockpos.method_10264() > this.method_37908().method_31607() && !this.method_37908().method_8320(blockpos$mutableblockpos).method_26207().method_15801()) {
-            blockpos$mutableblockpos.method_10098(class_2350.field_11033);
+        while (pos.method_10264() > this.method_37908().method_31607() && !this.method_37908().method_8320(pos).method_26207().method_15801()) {
+            pos.method_10098(class_2350.field_11033);
         }
 
-        class_2680 blockstate = this.method_37908().method_8320(blockpos$mutableblockpos);
-        boolean flag = blockstate.method_26207().method_15801();
-        boolean flag1 = blockstate.method_26227().method_15767(class_3486.field_15517);
+        class_2680 floorState = this.method_37908().method_8320(pos);
+        boolean solidFound = floorState.method_26207().method_15801();
+        boolean inWater = floorState.method_26227().method_15767(class_3486.field_15517);
         // Gives up when there is no solid floor or the floor holds water.
-        if (flag && !flag1) {
-            class_243 vec3 = this.method_19538();
+        if (solidFound && !inWater) {
+            class_243 oldPos = this.method_19538();
             // method_6082 is passed the original coordinates, not the floor position found by the
             // scan.
-            boolean flag2 = this.method_6082(x, y, z, true);
-            if (flag2) {
-                this.method_37908().method_32888(class_5712.field_39446, vec3, class_5712.class_7397.method_43285(this));
+            boolean teleported = this.method_6082(x, y, z, true);
+            if (teleported) {
+                this.method_37908().method_32888(class_5712.field_39446, oldPos, class_5712.class_7397.method_43285(this));
                 if (!this.method_5701()) {
                     this.method_37908().method_43128((class_1657)null, this.field_6014, this.field_6036, this.field_5969, class_3417.field_14879, this.method_5634(), 1.0F, 1.0F);
                     this.method_5783(class_3417.field_14879, 1.0F, 1.0F);
                 }
             }
 
-            return flag2;
+            return teleported;
         } else {
             return false;
         }
@@ -244,11 +244,11 @@ public class SkunkBoss extends ModMob implements class_5354, class_1569 {
      */
     @Override
     public boolean method_6121(class_1297 entityIn) {
-        float f = (float) this.method_26825(class_5134.field_23721);
-        float f1 = (float) this.method_26825(class_5134.field_23722);
+        float damage = (float) this.method_26825(class_5134.field_23721);
+        float knockback = (float) this.method_26825(class_5134.field_23722);
         if (entityIn instanceof class_1309) {
-            f += class_1890.method_8218(this.method_6047(), ((class_1309) entityIn).method_6046());
-            f1 += (float) class_1890.method_8205(this);
+            damage += class_1890.method_8218(this.method_6047(), ((class_1309) entityIn).method_6046());
+            knockback += (float) class_1890.method_8205(this);
         }
 
         int i = class_1890.method_8199(this);
@@ -259,10 +259,10 @@ public class SkunkBoss extends ModMob implements class_5354, class_1569 {
         // A token 1-point hit comes before the real damage, so the real hit may be absorbed by
         // invulnerability frames.
         entityIn.method_5643(this.method_48923().method_48812(this), 1.0F);
-        boolean flag = entityIn.method_5643(this.method_48923().method_48831(), f);
-        if (flag) {
+        boolean hurt = entityIn.method_5643(this.method_48923().method_48831(), damage);
+        if (hurt) {
             if (entityIn instanceof class_1309) {
-                ((class_1309) entityIn).method_6005(f1 * 0.5F, class_3532.method_15374(this.method_36454() * ((float) Math.PI / 180F)), (-class_3532.method_15362(this.method_36454() * ((float) Math.PI / 180F))));
+                ((class_1309) entityIn).method_6005(knockback * 0.5F, class_3532.method_15374(this.method_36454() * ((float) Math.PI / 180F)), (-class_3532.method_15362(this.method_36454() * ((float) Math.PI / 180F))));
                 this.method_18799(this.method_18798().method_18805(0.6D, 1.0D, 0.6D));
             }
 
@@ -270,20 +270,20 @@ public class SkunkBoss extends ModMob implements class_5354, class_1569 {
             this.method_6114(entityIn);
         }
 
-        return flag;
+        return hurt;
     }
 
     @Override
     public void shootSonicBoom(class_1309 pTarget) {
-        class_243 vec3 = this.method_19538().method_1031(0.0D, (double)1.6F, 0.0D);
-        class_243 vec31 = pTarget.method_33571().method_1020(vec3);
-        class_243 vec32 = vec31.method_1029();
+        class_243 origin = this.method_19538().method_1031(0.0D, (double)1.6F, 0.0D);
+        class_243 toTarget = pTarget.method_33571().method_1020(origin);
+        class_243 direction = toTarget.method_1029();
 
         // The particle line runs about 6 blocks past the target, e.g. a 10-block distance gives
         // steps 1 to 16.
-        for(int i = 1; i < class_3532.method_15357(vec31.method_1033()) + 7; ++i) {
-            class_243 vec33 = vec3.method_1019(vec32.method_1021((double)i));
-            ((class_3218)this.method_37908()).method_14199(class_2398.field_38908, vec33.field_1352, vec33.field_1351, vec33.field_1350, 1, 0.0D, 0.0D, 0.0D, 0.0D);
+        for(int i = 1; i < class_3532.method_15357(toTarget.method_1033()) + 7; ++i) {
+            class_243 particlePos = origin.method_1019(direction.method_1021((double)i));
+            ((class_3218)this.method_37908()).method_14199(class_2398.field_38908, particlePos.field_1352, particlePos.field_1351, particlePos.field_1350, 1, 0.0D, 0.0D, 0.0D, 0.0D);
         }
 
         this.method_5783(class_3417.field_38830, 2.0F, 1.0F);
@@ -291,9 +291,9 @@ public class SkunkBoss extends ModMob implements class_5354, class_1569 {
         pTarget.method_5643(this.method_48923().method_48821(this), 3.5F);
         // Full knockback resistance (1.0) cancels the push; vertical push is one third of
         // horizontal.
-        double d1 = 0.5D * (1.0D - pTarget.method_26825(class_5134.field_23718));
-        double d0 = 1.5D * (1.0D - pTarget.method_26825(class_5134.field_23718));
-        pTarget.method_5762(vec32.method_10216() * d0, vec32.method_10214() * d1, vec32.method_10215() * d0);
+        double knockbackY = 0.5D * (1.0D - pTarget.method_26825(class_5134.field_23718));
+        double knockbackXZ = 1.5D * (1.0D - pTarget.method_26825(class_5134.field_23718));
+        pTarget.method_5762(direction.method_10216() * knockbackXZ, direction.method_10214() * knockbackY, direction.method_10215() * knockbackXZ);
     }
 
     @Override

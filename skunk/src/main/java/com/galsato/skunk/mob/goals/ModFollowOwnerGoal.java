@@ -50,20 +50,20 @@ public class ModFollowOwnerGoal extends class_1352 {
    }
 
    public boolean method_6264() {
-      class_1309 livingentity = this.tamable.method_35057();
-      if (livingentity == null) {
+      class_1309 owner = this.tamable.method_35057();
+      if (owner == null) {
          return false;
       } else if(((ModMob)tamable).method_6172()){
          return false;
-      } else if (livingentity.method_7325()) {
+      } else if (owner.method_7325()) {
          return false;
       } else if (this.cannotFollow()) {
          return false;
-      } else if (this.tamable.method_5858(livingentity) < (double)(this.startDistance * this.startDistance)) {
+      } else if (this.tamable.method_5858(owner) < (double)(this.startDistance * this.startDistance)) {
          return false;
       } else {
          if(((ModMob)tamable).getBehaviour() == 1) {
-         	this.owner = livingentity;
+         	this.owner = owner;
          	return true;            
          }
          else return false;
@@ -120,16 +120,15 @@ public class ModFollowOwnerGoal extends class_1352 {
    }
 
    private void teleportToOwner() {
-      class_2338 blockpos = this.owner.method_24515();
+      class_2338 ownerPos = this.owner.method_24515();
 
       // Tries at most 10 random spots within 3 blocks horizontally and 1 vertically; if all ten
       // fail, the mob does not move this time.
       for(int i = 0; i < 10; ++i) {
-         int j = this.randomIntInclusive(-3, 3);
-         int k = this.randomIntInclusive(-1, 1);
-         int l = this.randomIntInclusive(-3, 3);
-         boolean flag = this.maybeTeleportTo(blockpos.method_10263() + j, blockpos.method_10264() + k, blockpos.method_10260() + l);
-         if (flag) {
+         int dx = this.randomIntInclusive(-3, 3);
+         int dy = this.randomIntInclusive(-1, 1);
+         int dz = this.randomIntInclusive(-3, 3);
+         if (this.maybeTeleportTo(ownerPos.method_10263() + dx, ownerPos.method_10264() + dy, ownerPos.method_10260() + dz)) {
             return;
          }
       }
@@ -152,20 +151,20 @@ public class ModFollowOwnerGoal extends class_1352 {
    }
 
    private boolean canTeleportTo(class_2338 pos) {
-      class_7 blockpathtypes = class_14.method_23476(this.level, pos.method_25503());
+      class_7 pathType = class_14.method_23476(this.level, pos.method_25503());
       // Only spots whose path type is walkable are accepted. Leaves underneath are refused unless
       // the mob can fly.
-      if (blockpathtypes != class_7.field_12) {
+      if (pathType != class_7.field_12) {
          return false;
       } else {
-         class_2680 blockstate = this.level.method_8320(pos.method_10074());
-         if (!this.canFly && blockstate.method_26204() instanceof class_2397) {
+         class_2680 belowState = this.level.method_8320(pos.method_10074());
+         if (!this.canFly && belowState.method_26204() instanceof class_2397) {
             return false;
          } else {
             // Moves the bounding box by the offset from the current block and checks that the new
             // box has no collisions.
-            class_2338 blockpos = pos.method_10059(this.tamable.method_24515());
-            return this.level.method_8587(this.tamable, this.tamable.method_5829().method_996(blockpos));
+            class_2338 offset = pos.method_10059(this.tamable.method_24515());
+            return this.level.method_8587(this.tamable, this.tamable.method_5829().method_996(offset));
          }
       }
    }

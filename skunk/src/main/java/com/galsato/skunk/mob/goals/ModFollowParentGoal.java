@@ -2,8 +2,6 @@ package com.galsato.skunk.mob.goals;
 
 import com.galsato.skunk.mob.ModMob;
 
-import java.util.List;
-
 import net.minecraft.class_1352;
 import net.minecraft.class_1429;
 
@@ -33,28 +31,27 @@ public class ModFollowParentGoal extends class_1352 {
       if (this.animal.method_5618() >= 0) {
          return false;
       } else {
-         List<? extends class_1429> list = this.animal.method_37908().method_18467(this.animal.getClass(), this.animal.method_5829().method_1009(8.0D, 4.0D, 8.0D));
-         class_1429 animal = null;
-         double d0 = Double.MAX_VALUE;
+         class_1429 nearestAdult = null;
+         double nearestDistSq = Double.MAX_VALUE;
 
-         for(class_1429 animal1 : list) {
-            if (animal1.method_5618() >= 0) {
-               double d1 = this.animal.method_5858(animal1);
+         for(class_1429 candidate : this.animal.method_37908().method_18467(this.animal.getClass(), this.animal.method_5829().method_1009(HORIZONTAL_SCAN_RANGE, VERTICAL_SCAN_RANGE, HORIZONTAL_SCAN_RANGE))) {
+            if (candidate.method_5618() >= 0) {
+               double distSq = this.animal.method_5858(candidate);
                // Uses not-greater rather than less, so on equal distance the later candidate in
                // the list wins.
-               if (!(d1 > d0)) {
-                  d0 = d1;
-                  animal = animal1;
+               if (!(distSq > nearestDistSq)) {
+                  nearestDistSq = distSq;
+                  nearestAdult = candidate;
                }
             }
          }
 
-         if (animal == null) {
+         if (nearestAdult == null) {
             return false;
-         } else if (d0 < 9.0D) {
+         } else if (nearestDistSq < 9.0D) {
             return false;
          } else {
-            this.parent = animal;
+            this.parent = nearestAdult;
             return true;
          }
       }
@@ -67,8 +64,8 @@ public class ModFollowParentGoal extends class_1352 {
       } else if (!this.parent.method_5805()) {
          return false;
       } else {
-         double d0 = this.animal.method_5858(this.parent);
-         return !(d0 < 9.0D) && !(d0 > 256.0D);
+         double distSq = this.animal.method_5858(this.parent);
+         return !(distSq < 9.0D) && !(distSq > 256.0D);
       }
    }
 

@@ -39,15 +39,15 @@ public class ModOwnerHurtByTargetGoal extends class_1405
 	  if(doSpray)
 		  return true;
       if (this.tameAnimal.method_6181() && !this.tameAnimal.method_24345()) {
-         class_1309 livingentity = this.tameAnimal.method_35057();
-         if (livingentity == null) {
+         class_1309 owner = this.tameAnimal.method_35057();
+         if (owner == null) {
             return false;
          } else {
-            this.ownerLastHurtBy = livingentity.method_6065();
-            int i = livingentity.method_6117();
+            this.ownerLastHurtBy = owner.method_6065();
+            int i = owner.method_6117();
             // Comparing with the stored timestamp keeps one hurt event from starting the goal
             // again once it has been handled.
-            return i != this.timestamp && this.method_6328(this.ownerLastHurtBy, class_4051.field_18092) && this.tameAnimal.method_6178(this.ownerLastHurtBy, livingentity);
+            return i != this.timestamp && this.method_6328(this.ownerLastHurtBy, class_4051.field_18092) && this.tameAnimal.method_6178(this.ownerLastHurtBy, owner);
          }
       } else {
          return false;
@@ -57,11 +57,11 @@ public class ModOwnerHurtByTargetGoal extends class_1405
    @Override
    public void method_6269() {
 	   field_6660.method_5980(this.ownerLastHurtBy);
-	   class_1309 livingentity = this.tameAnimal.method_35057();
+	   class_1309 owner = this.tameAnimal.method_35057();
 	   // Skipping when doSpray is already set keeps a restart from resetting the countdown or
 	   // swapping the spray target.
-	   if (livingentity != null && !doSpray) {
-	       this.timestamp = livingentity.method_6117();
+	   if (owner != null && !doSpray) {
+	       this.timestamp = owner.method_6117();
 	       if (this.tameAnimal.canSpray() && this.tameAnimal.getCollarColor() != 11) {
 	           doSpray = true;
 	           // method_6268 counts 10 down to 0 and sprays on the next call, so the spray comes
@@ -70,11 +70,11 @@ public class ModOwnerHurtByTargetGoal extends class_1405
 	           sprayTarget = ownerLastHurtBy;
 
 	           // move away from the target before spraying
-	           double d3 = this.tameAnimal.method_23317() - sprayTarget.method_23317();
-	           double d4 = this.tameAnimal.method_23321() - sprayTarget.method_23321();
-	           class_243 bodyPos = new class_243(this.tameAnimal.method_23317() + d3, this.tameAnimal.method_23318(), this.tameAnimal.method_23321() + d4);
+	           double dx = this.tameAnimal.method_23317() - sprayTarget.method_23317();
+	           double dz = this.tameAnimal.method_23321() - sprayTarget.method_23321();
+	           class_243 fleePos = new class_243(this.tameAnimal.method_23317() + dx, this.tameAnimal.method_23318(), this.tameAnimal.method_23321() + dz);
 	           
-	           field_6660.method_5942().method_6337(bodyPos.field_1352, bodyPos.field_1351, bodyPos.field_1350, 0.75D);
+	           field_6660.method_5942().method_6337(fleePos.field_1352, fleePos.field_1351, fleePos.field_1350, 0.75D);
 	       }
 	    }
 		super.method_6269();
@@ -112,22 +112,21 @@ public class ModOwnerHurtByTargetGoal extends class_1405
 	}
 
 	private void spray(class_1309 entity) {
-		int sprayType = this.tameAnimal.getSprayType();
-		SkunkSpray spit = new SkunkSpray(this.tameAnimal.method_37908(), this.tameAnimal, sprayType);
-		double d2 = entity.method_23317() - this.tameAnimal.method_23317();
-		double d3 = entity.method_23320() - spit.method_23318();
-		double d4 = entity.method_23321() - this.tameAnimal.method_23321();
+		SkunkSpray sprayEntity = new SkunkSpray(this.tameAnimal.method_37908(), this.tameAnimal, this.tameAnimal.getSprayType());
+		double dx = entity.method_23317() - this.tameAnimal.method_23317();
+		double dy = entity.method_23320() - sprayEntity.method_23318();
+		double dz = entity.method_23321() - this.tameAnimal.method_23321();
 		// Upward aim grows with horizontal distance: a target 10 blocks away adds 2 to the
 		// vertical component.
-		double d5 = (double) Math.sqrt(d2 * d2 + d4 * d4) * (double) 0.2F;
-		spit.method_7485(d2, d3 + d5, d4, 1.0F, 10.0F);
+		double arc = Math.sqrt(dx * dx + dz * dz) * (double) 0.2F;
+		sprayEntity.method_7485(dx, dy + arc, dz, 1.0F, 10.0F);
 		if (!this.tameAnimal.method_5701()) {
 			Random r = new Random();
 			// The pitch varies within 1.0 ± 0.2, because the difference of two floats lies in (-1,
 			// 1).
 			this.tameAnimal.method_37908().method_43128((class_1657) null, this.tameAnimal.method_23317(), this.tameAnimal.method_23318(),this.tameAnimal.method_23321(), class_3417.field_14789, this.tameAnimal.method_5634(), 1.0F,1.0F + (r.nextFloat() - r.nextFloat()) * 0.2F);
 		}
-		this.tameAnimal.method_37908().method_8649(spit);
+		this.tameAnimal.method_37908().method_8649(sprayEntity);
 	}
 
 	

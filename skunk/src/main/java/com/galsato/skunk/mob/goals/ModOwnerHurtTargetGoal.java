@@ -27,14 +27,14 @@ public class ModOwnerHurtTargetGoal extends class_1405
 
    public boolean method_6264() {
       if (this.tameAnimal.method_6181() && !this.tameAnimal.method_24345()) {
-         class_1309 livingentity = this.tameAnimal.method_35057();
-         if (livingentity == null) {
+         class_1309 owner = this.tameAnimal.method_35057();
+         if (owner == null) {
             return false;
          } else if(tameAnimal.getCollarColor() == 4 || tameAnimal.getCollarColor() == 7 || tameAnimal.getCollarColor() == 11 || !tameAnimal.canSpray()) {
-        	 this.ownerLastHurt = livingentity.method_6052();
-	         int i = livingentity.method_6083();
+        	 this.ownerLastHurt = owner.method_6052();
+	         int i = owner.method_6083();
 	         // The stored timestamp keeps the same hit from restarting the goal.
-	         return i != this.timestamp && this.method_6328(this.ownerLastHurt, class_4051.field_18092) && this.tameAnimal.method_6178(this.ownerLastHurt, livingentity);
+	         return i != this.timestamp && this.method_6328(this.ownerLastHurt, class_4051.field_18092) && this.tameAnimal.method_6178(this.ownerLastHurt, owner);
          } else 
         	 return false;
       } else {
@@ -48,9 +48,9 @@ public class ModOwnerHurtTargetGoal extends class_1405
 	  // timestamp stay untouched and only super.method_6269 runs.
 	  if(tameAnimal.getCollarColor() == 4 || tameAnimal.getCollarColor() == 7 || tameAnimal.getCollarColor() == 11 || !tameAnimal.canSpray()) {
 		   field_6660.method_5980(this.ownerLastHurt);
-		   class_1309 livingentity = this.tameAnimal.method_35057();
-		   if (livingentity != null) {
-			   this.timestamp = livingentity.method_6083();
+		   class_1309 owner = this.tameAnimal.method_35057();
+		   if (owner != null) {
+			   this.timestamp = owner.method_6083();
 		   }
 	  }
       super.method_6269();
