@@ -42,22 +42,22 @@ public class ArmorLayer<T extends ModMob> extends class_3887<T, ModMobModel<T>> 
         if (!entity.method_6181() || entity.method_5767()) {
             return;
         }
-        class_2960 LOCATION;
+        class_2960 texture;
         if (entity.getArmorData() == 1) {
-            LOCATION = LEATHER;
+            texture = LEATHER;
         } else if (entity.getArmorData() == 2) {
-            LOCATION = IRON;
+            texture = IRON;
         } else if (entity.getArmorData() == 3) {
-            LOCATION = GOLDEN;
+            texture = GOLDEN;
         } else if (entity.getArmorData() == 4) {
-            LOCATION = DIAMOND;
+            texture = DIAMOND;
         } else if (entity.getArmorData() == 5) {
-            LOCATION = NETHERITE;
+            texture = NETHERITE;
         } else {
             // Any other armor value, such as 0, leaves the mob without an armor layer.
-            LOCATION = null;
+            texture = null;
         }
-        if (LOCATION != null) {
+        if (texture != null) {
             if (!entity.getArmorItem().method_33133()) {
                 // armor whose custom name contains "stealth" is not drawn; the stored value is the item's tag
                 if (entity.getArmorItem().method_10573("display", 10))
@@ -69,17 +69,17 @@ public class ArmorLayer<T extends ModMob> extends class_3887<T, ModMobModel<T>> 
                                 return;
                             }
                 // Full red, green and blue, so the texture is drawn untinted.
-                method_23199(this.method_17165(), LOCATION, poseStack, bufferSource, packedLightIn, entity, 1.0F, 1.0F, 1.0F);
+                method_23199(this.method_17165(), texture, poseStack, bufferSource, packedLightIn, entity, 1.0F, 1.0F, 1.0F);
                 // enchanted armor gets a second, glint-only pass over the armor part
                     if (entity.getArmorItem().method_10545("Enchantments")) {
                         // The glint scroll offset wraps into [0, 1). For example, tick 200 with no
                         // partial tick gives 200 * 0.0025 = 0.5.
                         float f = (float) entity.field_6012 + partialTicks;
-                        LOCATION = new class_2960(
+                        texture = new class_2960(
                                 "skunk", "textures/misc/enchanted_glint_entity.png");
                         (this.method_17165()).setVisible(false);
                         (this.method_17165()).armor.field_3665 = true;
-                        class_4588 vertexconsumer = bufferSource.getBuffer(class_1921.method_23018(LOCATION, f * 0.0025F % 1.0F, f * 0.0025F % 1.0F));
+                        class_4588 vertexconsumer = bufferSource.getBuffer(class_1921.method_23018(texture, f * 0.0025F % 1.0F, f * 0.0025F % 1.0F));
                         this.method_17165().method_2828(poseStack, vertexconsumer, packedLightIn, class_4608.field_21444, 1.0F, 1.0F, 1.0F, 1.0F);
                         (this.method_17165()).setVisible(true);
                     }
@@ -87,7 +87,7 @@ public class ArmorLayer<T extends ModMob> extends class_3887<T, ModMobModel<T>> 
             } else {
                 // With no armor item held, the texture still follows the armor data, without the
                 // name or glint checks.
-                method_23199(this.method_17165(), LOCATION, poseStack, bufferSource, packedLightIn, entity, 1.0F, 1.0F, 1.0F);
+                method_23199(this.method_17165(), texture, poseStack, bufferSource, packedLightIn, entity, 1.0F, 1.0F, 1.0F);
             }
         }
     }

@@ -55,10 +55,10 @@ public class MobOnShoulderLayer<T extends class_1657> extends class_3887<T, clas
     }
 
  
-   private void render(class_4587 poseStack, class_4597 buffer, int packedLight, T Player, float limbSwing, float limbSwingAmount, float netHeadYawIn, float headPitchIn, boolean left)
+   private void render(class_4587 poseStack, class_4597 buffer, int packedLight, T player, float limbSwing, float limbSwingAmount, float netHeadYawIn, float headPitchIn, boolean left)
    {
-      if (Player != null) {
-        class_2487 compoundnbt = left ? ((IShoulderEntity)Player).getSkunkShoulderEntityLeft() : ((IShoulderEntity)Player).getSkunkShoulderEntityRight();
+      if (player != null) {
+        class_2487 compoundnbt = left ? ((IShoulderEntity)player).getSkunkShoulderEntityLeft() : ((IShoulderEntity)player).getSkunkShoulderEntityRight();
         // An empty compound means the shoulder is unoccupied.
         if (compoundnbt != null && !compoundnbt.method_33133()) {
             // Entries whose saved id is not this mod's mob are skipped.
@@ -71,7 +71,7 @@ public class MobOnShoulderLayer<T extends class_1657> extends class_3887<T, clas
                     poseStack.method_22903();
                     // The mob is moved 0.4 to the player's side. It sits 0.2 higher while the
                     // player is sneaking (-1.3 against -1.5).
-                    poseStack.method_46416(left ? 0.4F : -0.4F, Player.method_18276() ? -1.3F : -1.5F, 0.0F);
+                    poseStack.method_46416(left ? 0.4F : -0.4F, player.method_18276() ? -1.3F : -1.5F, 0.0F);
                     boolean baby = false;
                     // A negative Age marks a baby, which is how vanilla stores age.
                     if (compoundnbt.method_10545("Age") && compoundnbt.method_10550("Age") < 0) baby = true;
@@ -131,15 +131,15 @@ public class MobOnShoulderLayer<T extends class_1657> extends class_3887<T, clas
                             texture = ModMobRenderer.TEXTURE_WARDEN;
                             glowingEyes = GlowingEyesLayer.TEXTURE_WARDEN;
                             // The warden variant emits particles every 10 ticks
-                            if (Player.field_6012 % 10 == 0)
+                            if (player.field_6012 % 10 == 0)
                             {
-                                Player.method_37908().method_8406(class_2398.field_38002, Player.method_23322(0.5), Player.method_23319() + 0.75, Player.method_23325(0.5), 0.0D, 0.0D, 0.0D);
+                                player.method_37908().method_8406(class_2398.field_38002, player.method_23322(0.5), player.method_23319() + 0.75, player.method_23325(0.5), 0.0D, 0.0D, 0.0D);
                             }
                         }
                     }
                     class_4588 vertexconsumer = buffer.getBuffer(this.model.method_23500(texture));
 
-                    this.model.renderOnShoulder(baby, poseStack, vertexconsumer, packedLight, class_922.method_23622(Player, 0.0F), limbSwing, limbSwingAmount, netHeadYawIn, headPitchIn, Player.field_6012);
+                    this.model.renderOnShoulder(baby, poseStack, vertexconsumer, packedLight, class_922.method_23622(player, 0.0F), limbSwing, limbSwingAmount, netHeadYawIn, headPitchIn, player.field_6012);
                     if (compoundnbt.method_10545("ArmorData"))
                     {
                         // An unknown ArmorData value leaves armor set to the mob's own texture, so
@@ -158,7 +158,7 @@ public class MobOnShoulderLayer<T extends class_1657> extends class_3887<T, clas
                         vertexconsumer = buffer.getBuffer(class_1921.method_23578(armor));
                         // The armor pass uses class_4608.field_21444, not the player hurt overlay
                         // used by the body pass.
-                        this.model.renderOnShoulder(baby, poseStack, vertexconsumer, packedLight, class_4608.field_21444, limbSwing, limbSwingAmount, netHeadYawIn, headPitchIn, Player.field_6012);
+                        this.model.renderOnShoulder(baby, poseStack, vertexconsumer, packedLight, class_4608.field_21444, limbSwing, limbSwingAmount, netHeadYawIn, headPitchIn, player.field_6012);
                         if (!compoundnbt.method_33133())
                         {
                             if (compoundnbt.method_10545("ArmorItem"))
@@ -173,13 +173,13 @@ public class MobOnShoulderLayer<T extends class_1657> extends class_3887<T, clas
                                         // The glint UV offset scrolls with time. For example, at
                                         // 400 ticks with a pitch of 0, the offset is 400 × 0.0025
                                         // % 1 = 0.0.
-                                        float f15 = (float)Player.field_6012 + headPitchIn;
-                                        class_2960 textu = new class_2960("skunk", "textures/misc/enchanted_glint_entity.png");
+                                        float glintTime = (float)player.field_6012 + headPitchIn;
+                                        class_2960 glintTexture = new class_2960("skunk", "textures/misc/enchanted_glint_entity.png");
                                         this.model.setVisible(false);
                                         this.model.armor.field_3665 = true;
                                         poseStack.method_22905(0.86F, 0.86F, 0.86F);
                                         poseStack.method_46416(0.0f, 0.4f, 0.0f);
-                                        vertexconsumer = buffer.getBuffer(class_1921.method_23018(textu, f15 * 0.0025F % 1.0F, f15 * 0.0025F % 1.0F));
+                                        vertexconsumer = buffer.getBuffer(class_1921.method_23018(glintTexture, glintTime * 0.0025F % 1.0F, glintTime * 0.0025F % 1.0F));
                                         this.model.method_2828(poseStack, vertexconsumer, packedLight, class_4608.field_21444, 1.0F  , 1.0F, 1.0F, 1.0F);
                                         // Visibility is restored so the eye pass and later frames
                                         // draw the whole model.
@@ -192,7 +192,7 @@ public class MobOnShoulderLayer<T extends class_1657> extends class_3887<T, clas
                     }
                     // The eyes are drawn last with full bright light, over the body and armor.
                     vertexconsumer = buffer.getBuffer(glowingEyes);
-                    this.model.renderOnShoulder(baby, poseStack, vertexconsumer, 0xF00000, class_922.method_23622(Player, 0.0F), limbSwing, limbSwingAmount, netHeadYawIn, headPitchIn, Player.field_6012);
+                    this.model.renderOnShoulder(baby, poseStack, vertexconsumer, 0xF00000, class_922.method_23622(player, 0.0F), limbSwing, limbSwingAmount, netHeadYawIn, headPitchIn, player.field_6012);
                     // This closes the push opened for the mob; the held item starts again from the
                     // player's pose.
                     poseStack.method_22909();
@@ -205,8 +205,8 @@ public class MobOnShoulderLayer<T extends class_1657> extends class_3887<T, clas
                         if (listnbt.size() > 0 && !handItem.method_7960())
                         {
                             poseStack.method_22903();
-                            poseStack.method_46416(0.0f, Player.method_18276() ? 0.2F : 0.0F, 0.0f);
-                            class_630 renderer = (this.method_17165()).method_2838();
+                            poseStack.method_46416(0.0f, player.method_18276() ? 0.2F : 0.0F, 0.0f);
+                            class_630 playerHead = (this.method_17165()).method_2838();
                             if (left) {
                                 // Part offsets are in model pixels; dividing by 16 turns them into
                                 // blocks. The left side is shifted +6 and the right side -6.
@@ -215,9 +215,9 @@ public class MobOnShoulderLayer<T extends class_1657> extends class_3887<T, clas
                                 poseStack.method_46416(this.model.head.field_3657 / 16.0F, this.model.head.field_3656 / 16.0F, this.model.head.field_3655 / 16.0F);
                                 // Follows the player's head rotation, scaled, plus half the tail
                                 // angle, so the item moves with the mob.
-                                poseStack.method_22907(class_7833.field_40718.rotation(-renderer.field_3675 * 0.35F));
-                                poseStack.method_22907(class_7833.field_40716.rotation(renderer.field_3675 * 0.9F + this.model.tail.field_3675 * 0.5F));
-                                poseStack.method_22907(class_7833.field_40714.rotation(renderer.field_3654 * 0.97F + (this.model.tail.field_3654 - 1.2217F) * 0.5F));
+                                poseStack.method_22907(class_7833.field_40718.rotation(-playerHead.field_3675 * 0.35F));
+                                poseStack.method_22907(class_7833.field_40716.rotation(playerHead.field_3675 * 0.9F + this.model.tail.field_3675 * 0.5F));
+                                poseStack.method_22907(class_7833.field_40714.rotation(playerHead.field_3654 * 0.97F + (this.model.tail.field_3654 - 1.2217F) * 0.5F));
                                 poseStack.method_22907(class_7833.field_40718.rotation(1.6F));
                                 poseStack.method_22907(class_7833.field_40716.rotation(3.14f));
                                 poseStack.method_22907(class_7833.field_40714.rotation(1.8f));
@@ -237,19 +237,18 @@ public class MobOnShoulderLayer<T extends class_1657> extends class_3887<T, clas
                                 poseStack.method_46416((this.model.body.field_3657 - 6) / 16.0F, (this.model.body.field_3656 - 19.25F) / 16.0F, (this.model.body.field_3655 + 3F) / 16.0F);
                                 poseStack.method_46416(this.model.realbody.field_3657 / 16.0F, this.model.realbody.field_3656 / 16.0F, this.model.realbody.field_3655 / 16.0F);
                                 poseStack.method_46416(this.model.head.field_3657 / 16.0F, this.model.head.field_3656 / 16.0F, this.model.head.field_3655 / 16.0F);
-                                poseStack.method_22907(class_7833.field_40718.rotation(-renderer.field_3675 * 0.35F));
-                                poseStack.method_22907(class_7833.field_40716.rotation(renderer.field_3675 * 0.9F + this.model.tail.field_3675 * 0.5F));
-                                poseStack.method_22907(class_7833.field_40714.rotation(renderer.field_3654 * 0.97F + (this.model.tail.field_3654 - 1.2217F) * 0.5F));
+                                poseStack.method_22907(class_7833.field_40718.rotation(-playerHead.field_3675 * 0.35F));
+                                poseStack.method_22907(class_7833.field_40716.rotation(playerHead.field_3675 * 0.9F + this.model.tail.field_3675 * 0.5F));
+                                poseStack.method_22907(class_7833.field_40714.rotation(playerHead.field_3654 * 0.97F + (this.model.tail.field_3654 - 1.2217F) * 0.5F));
                                 poseStack.method_22907(class_7833.field_40718.rotation(1.6F));
                                 poseStack.method_22907(class_7833.field_40716.rotation(3.14f));
                                 poseStack.method_22907(class_7833.field_40714.rotation(1.8f));
                                 poseStack.method_46416(-0.075F, 0.4F, -0.22f);
                                 poseStack.method_22907(class_7833.field_40714.rotationDegrees(-90));
                             }
-                            class_1799 itemstack = handItem;
                             // Drawn with the ground display context, using the player as the owner
                             // entity.
-                            class_310.method_1551().method_1561().method_43336().method_3233(Player, itemstack, class_811.field_4320, false, poseStack, buffer, packedLight);
+                            class_310.method_1551().method_1561().method_43336().method_3233(player, handItem, class_811.field_4320, false, poseStack, buffer, packedLight);
                             poseStack.method_22909();
                         }
                     }

@@ -6,7 +6,6 @@ import com.galsato.skunk.mob.ModMobModel;
 import net.fabricmc.api.EnvType;
 import net.fabricmc.api.Environment;
 import net.minecraft.class_1304;
-import net.minecraft.class_1799;
 import net.minecraft.class_3883;
 import net.minecraft.class_3887;
 import net.minecraft.class_4587;
@@ -34,16 +33,15 @@ public class SkunkHeldItemLayer<T extends ModMob> extends class_3887<T, ModMobMo
         public void method_4199(class_4587 poseStack, class_4597 buffer, int p_117207_, T mob, float p_117209_,
                         float p_117210_,
                         float p_117211_, float p_117212_, float p_117213_, float p_117214_) {
-                // Sitting and tame states pick the item offset below.
+                // Sitting and baby states pick the item offset below.
                 boolean isSitting = mob.method_6172();
-                boolean isTame = mob.method_6109();
+                boolean isBaby = mob.method_6109();
                 // Every transform here sits inside this push and is undone by the pop at the end,
                 // so the item pose never leaks into later layers.
                 poseStack.method_22903();
 
-                if (isTame) {
-                        float f1 = 0.75f;
-                        // Tame mobs are drawn at 0.65 scale, so the item is scaled and shifted to
+                if (isBaby) {
+                        // Babies are drawn at 0.65 scale, so the item is scaled and shifted to
                         // match the smaller model.
                         poseStack.method_22905(0.65f, 0.65f, 0.65f);
                         poseStack.method_46416(0.0F, 0.5F, 0.209375F);
@@ -79,8 +77,8 @@ public class SkunkHeldItemLayer<T extends ModMob> extends class_3887<T, ModMobMo
                                                                                 // part)
                 poseStack.method_22907(class_7833.field_40714.rotation(1.8f));
 
-                // Tame and sitting change where the tail ends up, so each case gets its own
-                // offset; untamed offsets are the same whether sitting or not.
+                // Baby and sitting change where the tail ends up, so each case gets its own
+                // offset; adult offsets are the same whether sitting or not.
                 if (mob.method_6109()) {
                         if (isSitting) {
                                 poseStack.method_46416(0.6f, -0f, -0.3f);
@@ -96,10 +94,8 @@ public class SkunkHeldItemLayer<T extends ModMob> extends class_3887<T, ModMobMo
                 }
                 poseStack.method_22907(class_7833.field_40714.rotationDegrees(90));
                 // An empty main hand is still passed to the item renderer.
-                class_1799 itemstack = mob.method_6118(class_1304.field_6173);
-                this.itemInHandRenderer.method_3233(mob, itemstack, class_811.field_4320, false,
+                this.itemInHandRenderer.method_3233(mob, mob.method_6118(class_1304.field_6173), class_811.field_4320, false,
                                 poseStack, buffer, p_117207_);
                 poseStack.method_22909();
-                ;
         }
 }

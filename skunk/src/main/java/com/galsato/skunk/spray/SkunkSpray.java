@@ -66,29 +66,27 @@ public class SkunkSpray extends class_1676 {
 
         repelMobs();
 
-        class_243 vec3 = this.method_18798();
+        class_243 velocity = this.method_18798();
         class_239 hitresult = class_1675.method_18074(this,
                 (p_37624_) -> this.method_26958(p_37624_));
         method_7488(hitresult);
 
-        double d5 = this.method_23317() + vec3.field_1352;
-        double d0 = this.method_23318() + vec3.field_1351;
-        double d1 = this.method_23321() + vec3.field_1350;
+        double nextX = this.method_23317() + velocity.field_1352;
+        double nextY = this.method_23318() + velocity.field_1351;
+        double nextZ = this.method_23321() + velocity.field_1350;
         this.method_26962();
 
-        float f = 0.99F;
-        float f1 = 0.06F;
         if (this.method_37908().method_29546(this.method_5829()).noneMatch(class_4970.class_4971::method_26215)) {
             this.method_31472();
         } else if (this.method_5816()) {
             this.method_31472();
         } else {
-            this.method_18799(vec3.method_1021((double) 0.99F));
+            this.method_18799(velocity.method_1021((double) 0.99F));
             if (!this.method_5740()) {
                 this.method_18799(this.method_18798().method_1031(0.0D, -(double) 0.06F, 0.0D));
             }
 
-            this.method_5814(d5, d0, d1);
+            this.method_5814(nextX, nextY, nextZ);
         }
     }
 
@@ -98,17 +96,17 @@ public class SkunkSpray extends class_1676 {
         if (owner != null) {
             if (this.method_37908().field_9236) {
                 if (owner instanceof ModMob skunk) {
-                    class_243 vec3 = this.method_18798();
-                    double d5 = this.method_23317() + vec3.field_1352;
-                    double d0 = this.method_23318() + vec3.field_1351;
-                    double d1 = this.method_23321() + vec3.field_1350;
+                    class_243 velocity = this.method_18798();
+                    double nextX = this.method_23317() + velocity.field_1352;
+                    double nextY = this.method_23318() + velocity.field_1351;
+                    double nextZ = this.method_23321() + velocity.field_1350;
 
                     for (int i = 0; i < 10; i++) {
-                        float f3 = i * 0.05F;
+                        float step = i * 0.05F;
 
                         this.method_37908().method_8406(this.getTrailParticle(),
-                        d5 - vec3.field_1352 * f3, d0 - vec3.field_1351 * f3, d1 - vec3.field_1350 * f3,
-                        vec3.field_1352, vec3.field_1351, vec3.field_1350);
+                        nextX - velocity.field_1352 * step, nextY - velocity.field_1351 * step, nextZ - velocity.field_1350 * step,
+                        velocity.field_1352, velocity.field_1351, velocity.field_1350);
                     }
                 }
             }
@@ -119,7 +117,7 @@ public class SkunkSpray extends class_1676 {
                 if (entity instanceof class_1314 mob) {
                     if (!(entity instanceof ModMob)) {
                         boolean dontScareAway = false;
-                        if (((Object) mob.method_6046()).equals(class_1310.field_6289)) {
+                        if (mob.method_6046().equals(class_1310.field_6289)) {
                             dontScareAway = true;
                         }
                         if (entity instanceof class_1321 tameable) {
@@ -163,7 +161,7 @@ public class SkunkSpray extends class_1676 {
             if (entityHitResult.method_17782() instanceof class_1314) {
                 boolean dontScareAway = false;
                 class_1314 mob = (class_1314) entityHitResult.method_17782();
-                if (!((Object) mob.method_6046()).equals(class_1310.field_6289)) {
+                if (!mob.method_6046().equals(class_1310.field_6289)) {
                     if (mob instanceof class_1321 tameable) {
                         if (tameable.method_35057() != null) {
                             if (owner instanceof ModMob) {
@@ -195,8 +193,7 @@ public class SkunkSpray extends class_1676 {
                 }
             } else if (entityHitResult.method_17782() instanceof class_1657) {
                 try {
-                    int i = 10;
-                    ((class_1309) entityHitResult.method_17782()).method_37222(new class_1293(class_1294.field_5916, i * 20, 0), this);
+                    ((class_1309) entityHitResult.method_17782()).method_37222(new class_1293(class_1294.field_5916, 10 * 20, 0), this);
                     if (((ModMob) owner).getSprayType() == 1) {
                         ((class_1309) entityHitResult.method_17782()).method_20803(120);
                     } else if (((ModMob) owner).getSprayType() == 2) {
@@ -220,9 +217,9 @@ public class SkunkSpray extends class_1676 {
             this.repelMobs();
             if (this.method_24921() != null && this.method_24921() instanceof ModMob) {
                 if (((ModMob) this.method_24921()).getSprayType() == 1) {
-                    class_2338 blockpos = blockHitResult.method_17777().method_10093(blockHitResult.method_17780());
-                    if (this.method_37908().method_22347(blockpos)) {
-                        this.method_37908().method_8501(blockpos, class_4770.method_24416(this.method_37908(), blockpos));
+                    class_2338 firePos = blockHitResult.method_17777().method_10093(blockHitResult.method_17780());
+                    if (this.method_37908().method_22347(firePos)) {
+                        this.method_37908().method_8501(firePos, class_4770.method_24416(this.method_37908(), firePos));
                     }
                 }
             }
@@ -238,28 +235,28 @@ public class SkunkSpray extends class_1676 {
     @Override
     public void method_31471(class_2604 packet) {
         super.method_31471(packet);
-        double d0 = packet.method_11170();
-        double d1 = packet.method_11172();
-        double d2 = packet.method_11173();
+        double velocityX = packet.method_11170();
+        double velocityY = packet.method_11172();
+        double velocityZ = packet.method_11173();
 
         for (int i = 0; i < 7; ++i) {
-            double d3 = 0.4D + 0.1D * (double) i;
-            this.method_37908().method_8406(this.getTrailParticle(), this.method_23317(), this.method_23318(), this.method_23321(), d0 * d3, d1, d2 * d3);
+            double scale = 0.4D + 0.1D * (double) i;
+            this.method_37908().method_8406(this.getTrailParticle(), this.method_23317(), this.method_23318(), this.method_23321(), velocityX * scale, velocityY, velocityZ * scale);
         }
 
-        this.method_18800(d0, d1, d2);
+        this.method_18800(velocityX, velocityY, velocityZ);
     }
 
     protected class_2394 getTrailParticle() {
-        Vector3f PARTICLE_COLOR = class_243.method_24457(0xf5b042).method_46409();
+        Vector3f particleColor = class_243.method_24457(0xf5b042).method_46409();
         if (getSprayType() == 1) {
             return class_2398.field_11251;
         } else if (getSprayType() == 2) {
-            PARTICLE_COLOR = class_243.method_24457(0x69c71c).method_46409();
+            particleColor = class_243.method_24457(0x69c71c).method_46409();
         } else if (getSprayType() == 3) {
-            PARTICLE_COLOR = class_243.method_24457(0x443d).method_46409();
+            particleColor = class_243.method_24457(0x443d).method_46409();
         }
-        return new class_2390(PARTICLE_COLOR, 1.0F);
+        return new class_2390(particleColor, 1.0F);
     }
 
     public int getSprayType() {

@@ -11,7 +11,7 @@ import net.minecraft.class_7833;
 import net.minecraft.class_897;
 
 public class SkunkSprayRenderer extends class_897<SkunkSpray> {
-    private static final class_2960 VENOM_SPIT_LOCATION = new class_2960("skunk", "textures/entity/skunk_spray.png");
+    private static final class_2960 TEXTURE = new class_2960("skunk", "textures/entity/skunk_spray.png");
     private final SkunkSprayModel<SkunkSpray> model;
 
     public SkunkSprayRenderer(class_5617.class_5618 context) {
@@ -27,7 +27,7 @@ public class SkunkSprayRenderer extends class_897<SkunkSpray> {
         poseStack.method_22907(class_7833.field_40718.rotationDegrees(class_3532.method_16439(partialTicks, entity.field_6004, entity.method_36455())));
 
         this.model.method_2819(entity, partialTicks, 0f, -0.1f, 0.0f, 0.0f);
-        class_4588 vertexconsumer = buffer.getBuffer(this.model.method_23500(VENOM_SPIT_LOCATION));
+        class_4588 vertexconsumer = buffer.getBuffer(this.model.method_23500(TEXTURE));
 
         if (entity.getSprayType() == 3) {
             this.model.method_2828(poseStack, vertexconsumer, packedLight, class_4608.field_21444, 0f, 0f, 1f, 1f);
@@ -40,6 +40,6 @@ public class SkunkSprayRenderer extends class_897<SkunkSpray> {
 
     @Override
     public class_2960 method_3931(SkunkSpray entity) {
-        return VENOM_SPIT_LOCATION;
+        return TEXTURE;
     }
 }
