@@ -5,7 +5,6 @@ import com.galsato.skunk.setup.IShoulderEntity;
 import com.galsato.skunk.setup.Registrations;
 import com.galsato.skunk.setup.config.ModConfigs;
 
-import java.util.Optional;
 import java.util.UUID;
 
 import net.fabricmc.api.ModInitializer;
@@ -15,7 +14,6 @@ import net.fabricmc.fabric.api.itemgroup.v1.ItemGroupEvents;
 import net.fabricmc.fabric.api.networking.v1.PacketByteBufs;
 import net.fabricmc.fabric.api.networking.v1.ServerPlayNetworking;
 import net.fabricmc.fabric.api.object.builder.v1.entity.FabricDefaultAttributeRegistry;
-import net.minecraft.class_1297;
 import net.minecraft.class_1299;
 import net.minecraft.class_1311;
 import net.minecraft.class_1317;
@@ -110,13 +108,12 @@ public class ModSetup implements ModInitializer {
         }
         else {
             // getBiome trims each entry, so a space after a comma is allowed.
-            String[] spawnInBiomesList = ModConfigs.BIOMES.split(",");
-            for (String list : spawnInBiomesList) {
+            for (String biomeName : ModConfigs.BIOMES.split(",")) {
                 // getBiome does no check of its own; an entry that fails to parse as an identifier
                 // throws from the class_2960 constructor rather than returning null.
-                if(getBiome(list) != null)
-                    if(BiomeSelectors.includeByKey(getBiome(list)) != null)
-                        BiomeModifications.addSpawn(BiomeSelectors.includeByKey(getBiome(list)), class_1311.field_6294, Registrations.MOB, ModConfigs.WEIGHT, ModConfigs.MIN, ModConfigs.MAX);
+                if(getBiome(biomeName) != null)
+                    if(BiomeSelectors.includeByKey(getBiome(biomeName)) != null)
+                        BiomeModifications.addSpawn(BiomeSelectors.includeByKey(getBiome(biomeName)), class_1311.field_6294, Registrations.MOB, ModConfigs.WEIGHT, ModConfigs.MIN, ModConfigs.MAX);
             }
         }
 
@@ -130,7 +127,7 @@ public class ModSetup implements ModInitializer {
             if (player != null) {
                 // The buffer carries only a UUID. It names the player whose shoulders are asked
                 // for, and that player may differ from the sender.
-                UUID playeruuid = ((UUID) buf.method_10790());
+                UUID playeruuid = buf.method_10790();
 
                 // The lookup and the sends run on the server thread; only the UUID is read here.
                 server.execute(() -> {
@@ -138,36 +135,35 @@ public class ModSetup implements ModInitializer {
                     {
                         // The lookup only covers the sender's world, so a player in another dimension
                         // is not found and nothing is sent.
-                        class_1657 pl = player.method_14220().method_18470(playeruuid);
-                        if(pl != null) {
-                            class_2487 left = ((IShoulderEntity) pl).getSkunkShoulderEntityLeft();
-                            class_2487 right = ((IShoulderEntity) pl).getSkunkShoulderEntityRight();
+                        class_1657 requestedPlayer = player.method_14220().method_18470(playeruuid);
+                        if(requestedPlayer != null) {
+                            class_2487 left = ((IShoulderEntity) requestedPlayer).getSkunkShoulderEntityLeft();
+                            class_2487 right = ((IShoulderEntity) requestedPlayer).getSkunkShoulderEntityRight();
                             // Missing shoulder data becomes an empty compound, so clients always get a
                             // tag and an empty one means no skunk.
-                            if (((IShoulderEntity) pl).getSkunkShoulderEntityLeft() == null) {
+                            if (((IShoulderEntity) requestedPlayer).getSkunkShoulderEntityLeft() == null) {
                                 left = new class_2487();
                             }
 
-                            if (((IShoulderEntity) pl).getSkunkShoulderEntityRight() == null) {
+                            if (((IShoulderEntity) requestedPlayer).getSkunkShoulderEntityRight() == null) {
                                 right = new class_2487();
                             }
-                            var server1 = player.method_14220().method_18456();
-                            for (class_1657 sp : server1) {
+                            for (class_1657 sp : player.method_14220().method_18456()) {
                                 // Each SET packet holds the UUID, then a slot number (0 = left, 1 =
                                 // right), then the compound, and clients read them in that order. A
                                 // buffer is consumed when sent, so every send needs its own.
-                                class_2540 passedData = PacketByteBufs.create();
-                                passedData.method_10797(pl.method_5667());
-                                passedData.method_10804(0);
-                                passedData.method_10794(left);
+                                class_2540 leftBuf = PacketByteBufs.create();
+                                leftBuf.method_10797(requestedPlayer.method_5667());
+                                leftBuf.method_10804(0);
+                                leftBuf.method_10794(left);
 
-                                ServerPlayNetworking.send(((class_3222) sp), SERVER_PACKET_SET_SHOULDER_SKUNK, passedData);
+                                ServerPlayNetworking.send(((class_3222) sp), SERVER_PACKET_SET_SHOULDER_SKUNK, leftBuf);
 
-                                class_2540 passedData1 = PacketByteBufs.create();
-                                passedData1.method_10797(pl.method_5667());
-                                passedData1.method_10804(1);
-                                passedData1.method_10794(right);
-                                ServerPlayNetworking.send(((class_3222) sp), SERVER_PACKET_SET_SHOULDER_SKUNK, passedData1);
+                                class_2540 rightBuf = PacketByteBufs.create();
+                                rightBuf.method_10797(requestedPlayer.method_5667());
+                                rightBuf.method_10804(1);
+                                rightBuf.method_10794(right);
+                                ServerPlayNetworking.send(((class_3222) sp), SERVER_PACKET_SET_SHOULDER_SKUNK, rightBuf);
                             }
                         }
                     }
@@ -201,20 +197,19 @@ public class ModSetup implements ModInitializer {
                         }
                         // All players in the same world, including the sender, receive empty tags for
                         // both slots, even when nothing was dropped.
-                        var server1 = ((class_1657) player).method_37908().method_18456();
-                        for (class_1657 sp : server1) {
-                            class_2540 passedData = PacketByteBufs.create();
-                            passedData.method_10797(player.method_5667());
-                            passedData.method_10804(0);
-                            passedData.method_10794(new class_2487());
+                        for (class_1657 sp : player.method_37908().method_18456()) {
+                            class_2540 leftBuf = PacketByteBufs.create();
+                            leftBuf.method_10797(player.method_5667());
+                            leftBuf.method_10804(0);
+                            leftBuf.method_10794(new class_2487());
 
-                            ServerPlayNetworking.send(((class_3222) sp), SERVER_PACKET_SET_SHOULDER_SKUNK, passedData);
+                            ServerPlayNetworking.send(((class_3222) sp), SERVER_PACKET_SET_SHOULDER_SKUNK, leftBuf);
 
-                            class_2540 passedData1 = PacketByteBufs.create();
-                            passedData1.method_10797(player.method_5667());
-                            passedData1.method_10804(1);
-                            passedData1.method_10794(new class_2487());
-                            ServerPlayNetworking.send(((class_3222) sp), SERVER_PACKET_SET_SHOULDER_SKUNK, passedData1);
+                            class_2540 rightBuf = PacketByteBufs.create();
+                            rightBuf.method_10797(player.method_5667());
+                            rightBuf.method_10804(1);
+                            rightBuf.method_10794(new class_2487());
+                            ServerPlayNetworking.send(((class_3222) sp), SERVER_PACKET_SET_SHOULDER_SKUNK, rightBuf);
                         }
                     }
                 }
@@ -234,13 +229,12 @@ public class ModSetup implements ModInitializer {
         if (!shoulderEntity.method_33133()) {
             // When the compound holds no readable entity type the Optional is empty, and the data
             // is still cleared by the caller.
-            Optional<class_1297> optionalTame = class_1299.method_5892(shoulderEntity, player.method_37908());
-            optionalTame.ifPresent((tame) -> {
-                if (tame instanceof class_1321) {
-                    ((class_1321) tame).method_6174(player.method_5667());
+            class_1299.method_5892(shoulderEntity, player.method_37908()).ifPresent((entity) -> {
+                if (entity instanceof class_1321) {
+                    ((class_1321) entity).method_6174(player.method_5667());
                 }
-                tame.method_5814(player.method_24515().method_10263() + 0.5D, player.method_24515().method_10264() + 1, player.method_24515().method_10260() + 0.5D);
-                ((class_3218)player.method_37908()).method_18768(tame);
+                entity.method_5814(player.method_24515().method_10263() + 0.5D, player.method_24515().method_10264() + 1, player.method_24515().method_10260() + 0.5D);
+                ((class_3218)player.method_37908()).method_18768(entity);
             });
         }
     }

@@ -16,8 +16,8 @@ public class DefaultPlayerStats implements IShoulderEntity{
 	}
 
 	@Override
-	public void setShoulderEntityLeft(class_2487 zz) {
-		this.shoulderEntityLeft = zz;
+	public void setShoulderEntityLeft(class_2487 tag) {
+		this.shoulderEntityLeft = tag;
 	}
 
 	@Override
@@ -26,8 +26,8 @@ public class DefaultPlayerStats implements IShoulderEntity{
 	}
 
 	@Override
-	public void setShoulderEntityRight(class_2487 zz) {
-		this.shoulderEntityRight = zz;
+	public void setShoulderEntityRight(class_2487 tag) {
+		this.shoulderEntityRight = tag;
 	}
 
 }

@@ -33,7 +33,7 @@ public class CopperSkunkItem extends class_1792 {
         // The entity is created only on the server; the client runs the rest of the method for the
         // sound and swing result.
         if (!world.field_9236) {
-            ModMob mob = (ModMob) Registrations.MOB.method_5883(world);
+            ModMob mob = Registrations.MOB.method_5883(world);
             mob.setCollarColor(4);
             mob.method_6170(player);
             mob.method_5814(player.method_24515().method_10263() + 0.5D, player.method_24515().method_10264() + 1, player.method_24515().method_10260() + 0.5D);

@@ -66,7 +66,7 @@ public class GlassOfSkunkEssenceItem extends class_1792 {
             // and consumes.
             if (getEssence(itemstack, 0) == 1 && getEssence(itemstack, 1) == 1 && getEssence(itemstack, 2) == 1 && getEssence(itemstack, 3) == 1 && getEssence(itemstack, 4) == 1) {
                 if (!level.method_8608()) {
-                    SkunkBoss mob = (SkunkBoss) Registrations.BOSS_MOB.method_5883(level);
+                    SkunkBoss mob = Registrations.BOSS_MOB.method_5883(level);
                     mob.setCollarColor(10);
                     mob.method_29495(player.method_19538());
                     // The boss is spawned untamed and without an owner.
@@ -84,20 +84,20 @@ public class GlassOfSkunkEssenceItem extends class_1792 {
         return super.method_7884(context);
     }
 
-    public static boolean hasEssence(class_1799 itemStack, int x) {
+    public static boolean hasEssence(class_1799 itemStack, int index) {
         class_2487 compoundtag = itemStack.method_7941("display");
         // hasEssence is true once the key exists, even when its value is 0; getEssence is needed
         // to tell collected from not.
-        return compoundtag != null && compoundtag.method_10545("soul" + x);
+        return compoundtag != null && compoundtag.method_10545("soul" + index);
     }
 
-    public static int getEssence(class_1799 itemStack, int x) {
+    public static int getEssence(class_1799 itemStack, int index) {
         class_2487 compoundtag = itemStack.method_7941("display");
-        return compoundtag != null && compoundtag.method_10545("soul" + x) ? compoundtag.method_10550("soul" + x) : 0;
+        return compoundtag != null && compoundtag.method_10545("soul" + index) ? compoundtag.method_10550("soul" + index) : 0;
     }
 
-    public static void setEssence(class_1799 itemStack, int x, int soulIIndex) {
+    public static void setEssence(class_1799 itemStack, int index, int value) {
         // Creates the "display" tag when it is missing.
-        itemStack.method_7911("display").method_10569("soul" + x, soulIIndex);
+        itemStack.method_7911("display").method_10569("soul" + index, value);
     }
 }

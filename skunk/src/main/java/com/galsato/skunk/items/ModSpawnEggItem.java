@@ -80,8 +80,7 @@ public class ModSpawnEggItem extends class_1826 {
                     class_2636 spawnerblockentity = (class_2636)blockentity;
                     // Spawner blocks are given the egg's type, or the EntityTag id when present,
                     // and the item is always used up here, even in creative.
-                    class_1299<?> entitytype1 = this.method_8015(itemstack.method_7969());
-                    spawnerblockentity.method_46408(entitytype1, level.method_8409());
+                    spawnerblockentity.method_46408(this.method_8015(itemstack.method_7969()), level.method_8409());
                     blockentity.method_5431();
                     level.method_8413(blockpos, blockstate, blockstate, 3);
                     level.method_33596(context.method_8036(), class_5712.field_28733, blockpos);
@@ -90,19 +89,19 @@ public class ModSpawnEggItem extends class_1826 {
                 }
             }
 
-            class_2338 blockpos1;
+            class_2338 spawnPos;
             // A block with an empty collision shape, such as grass, is replaced by the spawn;
             // otherwise the mob goes on the clicked face.
             if (blockstate.method_26220(level, blockpos).method_1110()) {
-                blockpos1 = blockpos;
+                spawnPos = blockpos;
             } else {
-                blockpos1 = blockpos.method_10093(direction);
+                spawnPos = blockpos.method_10093(direction);
             }
 
-            class_1299<?> entitytype = (class_1299<?>) this.method_8015(itemstack.method_7969());
+            class_1299<?> entitytype = this.method_8015(itemstack.method_7969());
             // The last flag applies the Y offset only when the spawn spot moved and the top face
             // was clicked.
-            class_1297 entity = entitytype.method_5894((class_3218)level, itemstack, context.method_8036(), blockpos1, class_3730.field_16465, true, !Objects.equals(blockpos, blockpos1) && direction == class_2350.field_11036);
+            class_1297 entity = entitytype.method_5894((class_3218)level, itemstack, context.method_8036(), spawnPos, class_3730.field_16465, true, !Objects.equals(blockpos, spawnPos) && direction == class_2350.field_11036);
             if (entity != null) {
                 // An EntityTag may name another type; only a ModMob takes the egg's colour.
                 if (entity instanceof ModMob mob) mob.setCollarColor(this.color);
@@ -129,7 +128,7 @@ public class ModSpawnEggItem extends class_1826 {
             if (!(world.method_8320(blockpos).method_26204() instanceof class_2404)) {
                 return class_1271.method_22430(itemStack);
             } else if (world.method_8505(user, blockpos) && user.method_7343(blockpos, blockHitResult.method_17780(), itemStack)) {
-                class_1299<?> entitytype = (class_1299<?>) this.method_8015(itemStack.method_7969());
+                class_1299<?> entitytype = this.method_8015(itemStack.method_7969());
                 class_1297 entity = entitytype.method_5894((class_3218)world, itemStack, user, blockpos, class_3730.field_16465, false, false);
                 if (entity == null) {
                     return class_1271.method_22430(itemStack);

@@ -34,16 +34,16 @@ public class SkunkArmorItem extends class_1738
      * Protection value passed in by the caller and exposed through getProt; the base armor and
      * toughness come from the material.
      */
-    private final double prot;
+    private final double protection;
     public SkunkArmorItem(class_1741 material, class_1738.class_8051 slot, double protection, class_1792.class_1793 builder)
     {
         super(material, slot, builder);
-        prot = protection;
+        this.protection = protection;
     }
 
     public double getProt()
     {
-        return prot;
+        return protection;
     }
 
     @Override
@@ -73,8 +73,7 @@ public class SkunkArmorItem extends class_1738
     public class_1271<class_1799> method_48576(class_1792 item, class_1937 worldIn, class_1657 playerIn, class_1268 handIn) {
         // Returns the held stack unchanged with a success result and skips the base equip-on-use
         // behaviour.
-        class_1799 itemstack = playerIn.method_5998(handIn);
-        return class_1271.method_22430(itemstack);
+        return class_1271.method_22430(playerIn.method_5998(handIn));
     }
     
     public boolean canEquip(class_1799 stack, class_1304 armorType, class_1297 entity) {
@@ -83,7 +82,7 @@ public class SkunkArmorItem extends class_1738
     }
 
     @Override
-    public boolean method_7870(class_1799 pStack) {
+    public boolean method_7870(class_1799 stack) {
         // Enchantable only while the max stack size is 1.
         return this.method_7882() == 1 ? true : false;
     }

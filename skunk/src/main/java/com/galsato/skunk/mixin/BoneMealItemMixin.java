@@ -33,14 +33,14 @@ public abstract class BoneMealItemMixin extends class_1792 {
 		if (world != null && !world.field_9236 && blockState.method_26204() != null && world.method_27983().equals(class_1937.field_25181) && blockState.method_26204().equals(class_2246.field_10021)) {
 			// nextInt(10) == 0 gives a 1 in 10 chance per bone meal use.
 			if (world.method_8409().method_43048(10) == 0) {
-				ModMob mob = (ModMob) Registrations.MOB.method_5883(world);
+				ModMob mob = Registrations.MOB.method_5883(world);
 				mob.setCollarColor(6);
 				// Default spawn point is the block centre, one block above the fertilized block.
 				mob.method_5814(pos.method_10263() + 0.5D, pos.method_10264() + 1.0D, pos.method_10260() + 0.5D);
 				// Move the spawn next to the first air block found along the x axis
 				for (int i = -3; i < 3; i++) {
-					class_2680 blockStateString = world.method_8320(pos.method_10069(i, 0, 0));
-					if (blockStateString.method_26215()) {
+					class_2680 offsetState = world.method_8320(pos.method_10069(i, 0, 0));
+					if (offsetState.method_26215()) {
 						mob.method_5814(pos.method_10263() + 0.5D + i, pos.method_10264() + 1.0D, pos.method_10260() + 0.5D);
 						
 						break;

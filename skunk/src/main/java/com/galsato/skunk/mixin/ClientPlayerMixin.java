@@ -11,7 +11,6 @@ import net.minecraft.class_1657;
 import net.minecraft.class_1937;
 import net.minecraft.class_2487;
 import net.minecraft.class_2540;
-import net.minecraft.class_310;
 
 import org.spongepowered.asm.mixin.Mixin;
 import org.spongepowered.asm.mixin.injection.At;
@@ -90,7 +89,6 @@ public abstract class ClientPlayerMixin extends class_1309 implements IShoulderE
 	@Inject(at = @At("TAIL"), method = "tick")
 	public void tick(CallbackInfo ci) {
 		if (this.method_37908().method_8608()) {
-			class_1657 player = class_310.method_1551().field_1724;
 			class_1657 otherPlayer = null;
 			if (this != null )
 				otherPlayer = (class_1657)(Object)this;

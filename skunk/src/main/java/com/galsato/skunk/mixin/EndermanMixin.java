@@ -34,7 +34,7 @@ public abstract class EndermanMixin extends class_1588 {
 				method_37908().method_27983().equals(class_1937.field_25181) &&
 				method_6051().method_43048(100) == 0 
 				&& !method_37908().field_9236) {
-			ModMob mob = (ModMob) Registrations.MOB.method_5883(method_37908());
+			ModMob mob = Registrations.MOB.method_5883(method_37908());
 			mob.setCollarColor(7);
 			// The centre of the enderman's block, raised by one.
 			mob.method_5814(method_24515().method_10263() + 0.5D, method_24515().method_10264() + 1.0D, method_24515().method_10260() + 0.5D);

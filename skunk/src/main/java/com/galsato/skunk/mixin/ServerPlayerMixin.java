@@ -41,8 +41,6 @@ public abstract class ServerPlayerMixin extends PlayerMixin
     @Inject(at = {@At("TAIL")}, method = {"copyFrom"})
     public void clonePlayer(class_3222 oldPlayer, boolean alive, CallbackInfo ci)
     {
-        class_1297 pl = (class_1297) ((Object) this);
-        class_3222 player = (class_3222) pl;
         ((IShoulderEntity) this).setSkunkShoulderEntityLeft(((IShoulderEntity) oldPlayer).getSkunkShoulderEntityLeft());
         ((IShoulderEntity) this).setSkunkShoulderEntityRight(((IShoulderEntity) oldPlayer).getSkunkShoulderEntityRight());
     }
@@ -74,17 +72,17 @@ public abstract class ServerPlayerMixin extends PlayerMixin
                 // left and 1 is right, each sent as its own packet with an empty compound.
                 for (class_1657 sp : player.method_37908().method_18456())
                 {
-                    class_2540 passedData = PacketByteBufs.create();
-                    passedData.method_10797(player.method_5667());
-                    passedData.method_10804(0);
-                    passedData.method_10794(new class_2487());
-                    ServerPlayNetworking.send((class_3222) sp, ModSetup.SERVER_PACKET_SET_SHOULDER_SKUNK, passedData);
+                    class_2540 leftBuf = PacketByteBufs.create();
+                    leftBuf.method_10797(player.method_5667());
+                    leftBuf.method_10804(0);
+                    leftBuf.method_10794(new class_2487());
+                    ServerPlayNetworking.send((class_3222) sp, ModSetup.SERVER_PACKET_SET_SHOULDER_SKUNK, leftBuf);
 
-                    class_2540 passedData1 = PacketByteBufs.create();
-                    passedData1.method_10797(player.method_5667());
-                    passedData1.method_10804(1);
-                    passedData1.method_10794(new class_2487());
-                    ServerPlayNetworking.send((class_3222) sp, ModSetup.SERVER_PACKET_SET_SHOULDER_SKUNK, passedData1);
+                    class_2540 rightBuf = PacketByteBufs.create();
+                    rightBuf.method_10797(player.method_5667());
+                    rightBuf.method_10804(1);
+                    rightBuf.method_10794(new class_2487());
+                    ServerPlayNetworking.send((class_3222) sp, ModSetup.SERVER_PACKET_SET_SHOULDER_SKUNK, rightBuf);
                 }
             }
         }
@@ -101,22 +99,22 @@ public abstract class ServerPlayerMixin extends PlayerMixin
             class_1657 player = (class_1657) entity;
             if (((IShoulderEntity) player).getSkunkShoulderEntityLeft() != null && !((IShoulderEntity) player).getSkunkShoulderEntityLeft().method_33133())
             {
-                scareMobs((class_1657) player, ((IShoulderEntity) player).getSkunkShoulderEntityLeft());
+                scareMobs(player, ((IShoulderEntity) player).getSkunkShoulderEntityLeft());
             }
             else if (((IShoulderEntity) player).getSkunkShoulderEntityRight() != null)
             {
-                scareMobs((class_1657) player, ((IShoulderEntity) player).getSkunkShoulderEntityRight());
+                scareMobs(player, ((IShoulderEntity) player).getSkunkShoulderEntityRight());
             }
         }
     }
 
 
     // Makes nearby mobs flee from a player carrying a skunk that can spray on the shoulder.
-    private static void scareMobs(class_1657 player, class_2487 h)
+    private static void scareMobs(class_1657 player, class_2487 shoulderTag)
     {
         // Nothing happens unless the tag names a mob type, so empty placeholder tags never scare
         // anything.
-        if (h.method_10545("MobType") && !h.method_33133())
+        if (shoulderTag.method_10545("MobType") && !shoulderTag.method_33133())
         {
             // Looks at entities within a box grown by 3 blocks on every side of the player's
             // bounding box, the player excluded.
@@ -145,11 +143,11 @@ public abstract class ServerPlayerMixin extends PlayerMixin
                         // When the tag states spray ability, a skunk with collar colour 4 or one
                         // that cannot spray does not scare mobs; a tag without the key scares as
                         // usual.
-                        if (h.method_10545("canSpray"))
+                        if (shoulderTag.method_10545("canSpray"))
                         {
-                            boolean canSpray = h.method_10577("canSpray");
-                            int i = h.method_10550("CollarColor");
-                            if (i == 4||!canSpray)
+                            boolean canSpray = shoulderTag.method_10577("canSpray");
+                            int collarColor = shoulderTag.method_10550("CollarColor");
+                            if (collarColor == 4||!canSpray)
                             {
                                 dontScareAway = true;
                            }
@@ -157,13 +155,13 @@ public abstract class ServerPlayerMixin extends PlayerMixin
 
                         // Picks a spot up to 24 blocks horizontally and 11 vertically away from
                         // the player; a null result means no spot was found, so the mob stays.
-                        class_243 vec3 = class_5532.method_31511(mob, 24, 11, player.method_19538());
-                        if (vec3 != null&&!dontScareAway)
+                        class_243 fleePos = class_5532.method_31511(mob, 24, 11, player.method_19538());
+                        if (fleePos != null&&!dontScareAway)
                         {
                             // Clears the current path before moving at speed 1.4, and drops the
                             // target so the mob stops attacking while it flees.
                             mob.method_5942().method_6340();
-                            mob.method_5942().method_6337(vec3.field_1352, vec3.field_1351, vec3.field_1350, 1.399999976158142D);
+                            mob.method_5942().method_6337(fleePos.field_1352, fleePos.field_1351, fleePos.field_1350, 1.399999976158142D);
                             mob.method_5980(null);
                         }
                     }

@@ -39,7 +39,7 @@ public abstract class SkeletonMixin extends class_1588 {
 			if (holder.method_40225(class_1972.field_22076) && 
 					method_6051().method_43048(100) == 0 
 					&& !method_37908().field_9236) {
-				ModMob mob = (ModMob) Registrations.MOB.method_5883(method_37908());
+				ModMob mob = Registrations.MOB.method_5883(method_37908());
 				mob.setCollarColor(5);
 				// The centre of the skeleton's block, one block up.
 				mob.method_5814(method_24515().method_10263() + 0.5D, method_24515().method_10264() + 1.0D, method_24515().method_10260() + 0.5D);

@@ -25,7 +25,6 @@ import net.minecraft.class_1299;
 import net.minecraft.class_1657;
 import net.minecraft.class_243;
 import net.minecraft.class_2487;
-import net.minecraft.class_2540;
 import net.minecraft.class_310;
 import net.minecraft.class_7923;
 
@@ -42,23 +41,22 @@ public class ClientInit implements ClientModInitializer {
 				} else {
 					if (client.field_1729.method_1609()) {
 						if (class_310.method_1551().field_1724 != null) {
-							class_1657 h = class_310.method_1551().field_1724;
-							if (h.method_24828() || h.method_5816()) {
+							class_1657 player = class_310.method_1551().field_1724;
+							if (player.method_24828() || player.method_5816()) {
 								boolean sendPacket = false;
 								// A shoulder slot counts only when it holds a non-null, non-empty
 								// tag. The right slot is checked only if the left one did not
 								// qualify.
-								if (((IShoulderEntity) h).getSkunkShoulderEntityLeft() != null && !((IShoulderEntity) h).getSkunkShoulderEntityLeft().method_33133()) {
+								if (((IShoulderEntity) player).getSkunkShoulderEntityLeft() != null && !((IShoulderEntity) player).getSkunkShoulderEntityLeft().method_33133()) {
 									sendPacket = true;
 								}
-								if (!sendPacket && ((IShoulderEntity) h).getSkunkShoulderEntityRight() != null && !((IShoulderEntity) h).getSkunkShoulderEntityRight().method_33133()) {
+								if (!sendPacket && ((IShoulderEntity) player).getSkunkShoulderEntityRight() != null && !((IShoulderEntity) player).getSkunkShoulderEntityRight().method_33133()) {
 									sendPacket = true;
 								}
 								if (sendPacket) {
 									// The payload is empty, since the packet id alone carries the
 									// request.
-									class_2540 passedData = PacketByteBufs.empty();
-									ClientPlayNetworking.send(ModSetup.CLIENT_PACKET_DROP_OFF_SKUNKS, passedData);
+									ClientPlayNetworking.send(ModSetup.CLIENT_PACKET_DROP_OFF_SKUNKS, PacketByteBufs.empty());
 								}
 							}
 						}
@@ -126,7 +124,7 @@ public class ClientInit implements ClientModInitializer {
 			class_1299<?> entityType = class_7923.field_41177.method_10200(buf.method_10816());
 			UUID uuid = buf.method_10790();
 			int entityId = buf.method_10816();
-			int skunkSpray = buf.method_10816();
+			int sprayType = buf.method_10816();
 			class_243 pos = EntitySpawnPacket.PacketBufUtil.readVec3d(buf);
 			float pitch = EntitySpawnPacket.PacketBufUtil.readAngle(buf);
 			float yaw = EntitySpawnPacket.PacketBufUtil.readAngle(buf);
@@ -154,7 +152,7 @@ public class ClientInit implements ClientModInitializer {
                 // The spray type is set before the entity is added to the world, so it is in place
                 // from its first frame.
                 if(e instanceof SkunkSpray) {
-                	((SkunkSpray)e).sprayType = skunkSpray;
+                	((SkunkSpray)e).sprayType = sprayType;
                 }
 				e.method_5826(uuid);
 

@@ -24,7 +24,7 @@ public enum ModArmorMaterials implements class_3542, class_1741 {
 	 * Each protection map must hold all four slots. method_48403 unboxes the map value, so a
 	 * missing slot throws instead of returning 0.
 	 */
-	LEATHER("leather", 5, (EnumMap)class_156.method_654(new EnumMap(class_1738.class_8051.class), (map) -> {
+	LEATHER("leather", 5, class_156.method_654(new EnumMap(class_1738.class_8051.class), (map) -> {
 	      map.put(class_1738.class_8051.field_41937, 3);
 	      map.put(class_1738.class_8051.field_41936, 3);
 	      map.put(class_1738.class_8051.field_41935, 3);
@@ -33,7 +33,7 @@ public enum ModArmorMaterials implements class_3542, class_1741 {
 		return class_1856.method_8091(new class_1935[] { class_1802.field_8745 });
 	}), 
 	
-	CHAIN("chainmail",15, (EnumMap)class_156.method_654(new EnumMap(class_1738.class_8051.class), (map) -> {
+	CHAIN("chainmail",15, class_156.method_654(new EnumMap(class_1738.class_8051.class), (map) -> {
 	      map.put(class_1738.class_8051.field_41937, 5);
 	      map.put(class_1738.class_8051.field_41936, 5);
 	      map.put(class_1738.class_8051.field_41935, 5);
@@ -44,7 +44,7 @@ public enum ModArmorMaterials implements class_3542, class_1741 {
 	}), 
 	
 	
-	IRON("iron", 15, (EnumMap)class_156.method_654(new EnumMap(class_1738.class_8051.class), (map) -> {
+	IRON("iron", 15, class_156.method_654(new EnumMap(class_1738.class_8051.class), (map) -> {
 	      map.put(class_1738.class_8051.field_41937, 6);
 	      map.put(class_1738.class_8051.field_41936, 6);
 	      map.put(class_1738.class_8051.field_41935, 6);
@@ -53,7 +53,7 @@ public enum ModArmorMaterials implements class_3542, class_1741 {
 		return class_1856.method_8091(new class_1935[] { class_1802.field_8620 });
 	}), 
 	
-	GOLD("gold", 7, (EnumMap)class_156.method_654(new EnumMap(class_1738.class_8051.class), (map) -> {
+	GOLD("gold", 7, class_156.method_654(new EnumMap(class_1738.class_8051.class), (map) -> {
 	      map.put(class_1738.class_8051.field_41937, 5);
 	      map.put(class_1738.class_8051.field_41936, 5);
 	      map.put(class_1738.class_8051.field_41935, 5);
@@ -62,7 +62,7 @@ public enum ModArmorMaterials implements class_3542, class_1741 {
 		return class_1856.method_8091(new class_1935[] { class_1802.field_8695 });
 	}),  
 	
-	DIAMOND("diamond", 33,  (EnumMap)class_156.method_654(new EnumMap(class_1738.class_8051.class), (map) -> {
+	DIAMOND("diamond", 33,  class_156.method_654(new EnumMap(class_1738.class_8051.class), (map) -> {
 	      map.put(class_1738.class_8051.field_41937, 8);
 	      map.put(class_1738.class_8051.field_41936, 8);
 	      map.put(class_1738.class_8051.field_41935, 8);
@@ -71,7 +71,7 @@ public enum ModArmorMaterials implements class_3542, class_1741 {
 		return class_1856.method_8091(new class_1935[]{class_1802.field_8477});
 	}), 
 	
-	NETHERITE("netherite", 37, (EnumMap)class_156.method_654(new EnumMap(class_1738.class_8051.class), (map) -> {
+	NETHERITE("netherite", 37, class_156.method_654(new EnumMap(class_1738.class_8051.class), (map) -> {
 	    map.put(class_1738.class_8051.field_41937, 8);
 	    map.put(class_1738.class_8051.field_41936, 8);
 	    map.put(class_1738.class_8051.field_41935, 8);
@@ -85,7 +85,7 @@ public enum ModArmorMaterials implements class_3542, class_1741 {
 	 * This static map is initialised after the enum constants. That works only because the
 	 * constructor never reads it; it is used solely in method_48402.
 	 */
-	private static final EnumMap<class_1738.class_8051, Integer> BASE_DURABILITY = (EnumMap)class_156.method_654(new EnumMap(class_1738.class_8051.class), (map) -> {
+	private static final EnumMap<class_1738.class_8051, Integer> BASE_DURABILITY = class_156.method_654(new EnumMap(class_1738.class_8051.class), (map) -> {
 		  // Base durability per slot, multiplied by durabilityMultiplier: CHAIN gives 15 × 15 =
 		  // 225 for field_41936, and NETHERITE gives 16 × 37 = 592 for field_41935.
 		  map.put(class_1738.class_8051.field_41937, 13);
@@ -104,8 +104,8 @@ public enum ModArmorMaterials implements class_3542, class_1741 {
 	private final float knockbackResistance;
 	private final class_3528<class_1856> repairIngredientSupplier;
 	
-	private ModArmorMaterials(String string, int durabilityMultiplier, EnumMap<class_1738.class_8051, Integer> protectionAmounts, int enchantability, class_3414 equipSound, float toughness,float knockbackResistance,Supplier<class_1856> supplier) {
-		this.name = string;
+	private ModArmorMaterials(String name, int durabilityMultiplier, EnumMap<class_1738.class_8051, Integer> protectionAmounts, int enchantability, class_3414 equipSound, float toughness,float knockbackResistance,Supplier<class_1856> supplier) {
+		this.name = name;
 		this.durabilityMultiplier = durabilityMultiplier;
 		this.protectionAmounts = protectionAmounts;
 		this.enchantability = enchantability;
@@ -140,7 +140,7 @@ public enum ModArmorMaterials implements class_3542, class_1741 {
 
 	@Override
 	public class_1856 method_7695() {
-		return (class_1856)this.repairIngredientSupplier.method_15332();
+		return this.repairIngredientSupplier.method_15332();
 	}
 	
 	@Override
