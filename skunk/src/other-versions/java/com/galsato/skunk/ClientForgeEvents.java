@@ -1,6 +1,5 @@
 package com.galsato.skunk;
 
-import com.galsato.skunk.capability.IShoulderEntity;
 import com.galsato.skunk.capability.PlayerShoulderEntityProvider;
 import com.galsato.skunk.networking.Networking;
 import com.galsato.skunk.networking.PacketData;
@@ -26,8 +25,7 @@ public class ClientForgeEvents {
             if (Minecraft.getInstance().options.keyShift.isDown()) {
                 player
                         .getCapability(PlayerShoulderEntityProvider.PLAYER_SHOULDER_CAPABILITY)
-                        .ifPresent(cap -> {
-                            IShoulderEntity shoulder = (IShoulderEntity) cap;
+                        .ifPresent(shoulder -> {
                             // A shoulder slot that is null or empty counts as holding no mob. One
                             // packet goes out even when both shoulders are occupied.
                             boolean sendPacket = false;

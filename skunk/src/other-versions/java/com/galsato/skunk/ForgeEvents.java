@@ -66,7 +66,7 @@ public class ForgeEvents {
             // overworld, 5, 8, 9 and 12 give nether, and 6 and 7 give end. Any other id, such as
             // 10, falls back to overworld.
             if (event.getTarget() instanceof ModMob && !(event.getTarget() instanceof SkunkBoss)) {
-                ItemStack i = event.getEntity().getItemInHand(event.getHand());
+                ItemStack heldStack = event.getEntity().getItemInHand(event.getHand());
                 if (event.getTarget() instanceof ModMob m) {
                     ItemStack newStack = new ItemStack(ModSetup.OVERWORLD_SKUNK_ESSENCE.get());
                     int id = m.getCollarColor();
@@ -89,7 +89,7 @@ public class ForgeEvents {
                         if (!event.getEntity().getAbilities().instabuild && stack.getItem() instanceof BottleItem) {
                             // Players in creative mode (instabuild) keep their bottle; everyone
                             // else loses one from the stack in that hand.
-                            i.shrink(1);
+                            heldStack.shrink(1);
                         }
                     }
                 }
@@ -103,7 +103,7 @@ public class ForgeEvents {
         // placed centred one block above the player, not above the plant.
         if(event.getLevel() != null && event.getBlock() != null && event.getLevel().dimension().equals(Level.END)
                 && event.getBlock().getBlock().equals(Blocks.CHORUS_PLANT) && event.getLevel().getRandom().nextInt(10) == 0 && event.getEntity() != null){
-            ModMob mob = ((EntityType<ModMob>) ModSetup.MOB.get()).create(event.getLevel());
+            ModMob mob = ModSetup.MOB.get().create(event.getLevel());
             mob.setCollarColor(6);
             mob.setPos(event.getEntity().blockPosition().getX()+0.5,event.getEntity().blockPosition().getY()+1,event.getEntity().blockPosition().getZ()+0.5);
             event.getLevel().addFreshEntity(mob);
@@ -162,9 +162,9 @@ public class ForgeEvents {
                                 // setting[7] holds one biome id or several ids joined by commas.
                                 // It is lowercased and all spaces are removed, so
                                 // "Minecraft:Plains, minecraft:forest" matches "minecraft:plains".
-                                if (setting[7] instanceof String temptext && canSpawn) {
-                                    temptext = temptext.toLowerCase();
-                                    String tmp = temptext.replace(" ", "");
+                                if (setting[7] instanceof String biomeList && canSpawn) {
+                                    biomeList = biomeList.toLowerCase();
+                                    String biomeIds = biomeList.replace(" ", "");
                                     // A 40-block cube centred on the stored position; only living
                                     // ModMob entities are counted, and the player is left out.
                                     List<Entity> list = player.level().getEntities(player, new AABB(pos.getX() - 20, pos.getY() - 20, pos.getZ() - 20, pos.getX() + 20, pos.getY() + 20, pos.getZ() + 20), test -> {
@@ -180,17 +180,16 @@ public class ForgeEvents {
                                     // (setting[0]) allowed in that cube. Once it is reached, this
                                     // setting does not spawn.
                                     if(counter < (Integer)setting[5]) {
-                                        if (tmp.contains(",")) {
-                                            String[] allText = tmp.split(",");
-                                            for (String text : allText) {
-                                                if (text != null && text.equals(biomeName) && ((Integer)setting[1]) >= ((Integer)setting[2]) * 20) {
+                                        if (biomeIds.contains(",")) {
+                                            for (String biomeId : biomeIds.split(",")) {
+                                                if (biomeId != null && biomeId.equals(biomeName) && ((Integer)setting[1]) >= ((Integer)setting[2]) * 20) {
                                                     // Resetting the counter starts this setting's
                                                     // cooldown again. The return ends the whole handler,
                                                     // so at most one mob spawns per player every 100
                                                     // ticks, and the stored position is not updated on
                                                     // that pass.
                                                     setting[1] = 0;
-                                                    ModMob mob = ((EntityType<ModMob>) ModSetup.MOB.get()).create(player.level());
+                                                    ModMob mob = ModSetup.MOB.get().create(player.level());
                                                     mob.setCollarColor((Integer) setting[0]);
                                                     mob.setPos(pos.getX() + 0.5, pos.getY() + 1, pos.getZ() + 0.5);
                                                     player.level().addFreshEntity(mob);
@@ -198,10 +197,9 @@ public class ForgeEvents {
                                                 }
                                             }
                                         } else {
-                                            String text = tmp;
-                                            if (text != null && text.equals(biomeName) && ((Integer)setting[1]) >= ((Integer)setting[2]) * 20) {
+                                            if (biomeIds != null && biomeIds.equals(biomeName) && ((Integer)setting[1]) >= ((Integer)setting[2]) * 20) {
                                                 setting[1] = 0;
-                                                ModMob mob = ((EntityType<ModMob>) ModSetup.MOB.get()).create(player.level());
+                                                ModMob mob = ModSetup.MOB.get().create(player.level());
                                                 mob.setCollarColor((Integer) setting[0]);
                                                 mob.setPos(pos.getX() + 0.5, pos.getY() + 1, pos.getZ() + 0.5);
                                                 player.level().addFreshEntity(mob);
@@ -275,9 +273,9 @@ public class ForgeEvents {
         {
             event.getOriginal().reviveCaps();
             event.getOriginal().getCapability(PlayerShoulderEntityProvider.PLAYER_SHOULDER_CAPABILITY).ifPresent(given -> {
-                IShoulderEntity original = (IShoulderEntity)given;
+                IShoulderEntity original = given;
                 event.getEntity().getCapability(PlayerShoulderEntityProvider.PLAYER_SHOULDER_CAPABILITY).ifPresent(cap -> {
-                    IShoulderEntity shoulder = (IShoulderEntity)cap;
+                    IShoulderEntity shoulder = cap;
                     shoulder.setShoulderEntityLeft(original.getShoulderEntityLeft());
                     shoulder.setShoulderEntityRight(original.getShoulderEntityRight());
                 });
@@ -292,7 +290,7 @@ public class ForgeEvents {
             Player target = event.getEntity();
             Player player = event.getEntity();
             target.getCapability(PlayerShoulderEntityProvider.PLAYER_SHOULDER_CAPABILITY).ifPresent(given -> {
-                IShoulderEntity shoulder = (IShoulderEntity)given;
+                IShoulderEntity shoulder = given;
                 if(shoulder.getShoulderEntityLeft() != null){
                     Networking.sendToClient(new PacketShoulderData(0,shoulder.getShoulderEntityLeft(),target.getUUID()),(ServerPlayer) player);
                 }
@@ -309,7 +307,7 @@ public class ForgeEvents {
             Player target = event.getEntity();
             Player player = event.getEntity();
             target.getCapability(PlayerShoulderEntityProvider.PLAYER_SHOULDER_CAPABILITY).ifPresent(given -> {
-                IShoulderEntity shoulder = (IShoulderEntity)given;
+                IShoulderEntity shoulder = given;
                 if(shoulder.getShoulderEntityLeft() != null){
                     Networking.sendToClient(new PacketShoulderData(0,shoulder.getShoulderEntityLeft(),target.getUUID()),(ServerPlayer) player);
                 }
@@ -326,7 +324,7 @@ public class ForgeEvents {
             Player target = event.getEntity();
             Player player = event.getEntity();
             target.getCapability(PlayerShoulderEntityProvider.PLAYER_SHOULDER_CAPABILITY).ifPresent(given -> {
-                IShoulderEntity shoulder = (IShoulderEntity)given;
+                IShoulderEntity shoulder = given;
                 if(shoulder.getShoulderEntityLeft() != null){
                     Networking.sendToClient(new PacketShoulderData(0,shoulder.getShoulderEntityLeft(),target.getUUID()),(ServerPlayer) player);
                 }
@@ -352,7 +350,7 @@ public class ForgeEvents {
             Player target = (Player)event.getTarget();
             Player player = event.getEntity();
             target.getCapability(PlayerShoulderEntityProvider.PLAYER_SHOULDER_CAPABILITY).ifPresent(given -> {
-                IShoulderEntity shoulder = (IShoulderEntity)given;
+                IShoulderEntity shoulder = given;
                 if(shoulder.getShoulderEntityLeft() != null){
                     Networking.sendToClient(new PacketShoulderData(0,shoulder.getShoulderEntityLeft(),target.getUUID()),(ServerPlayer) player);
                 }
@@ -370,7 +368,7 @@ public class ForgeEvents {
         if(event.getEntity() instanceof Player){
             Player player = (Player) event.getEntity();
             player.getCapability(PlayerShoulderEntityProvider.PLAYER_SHOULDER_CAPABILITY).ifPresent(cap -> {
-                IShoulderEntity shoulder = (IShoulderEntity)cap;
+                IShoulderEntity shoulder = cap;
                 if(shoulder.getShoulderEntityLeft() != null){
                     respawnMob(player,shoulder.getShoulderEntityLeft());
                 }
@@ -385,9 +383,9 @@ public class ForgeEvents {
      * An empty tag is skipped. The mob is rebuilt from its saved tag, given to the dying player if
      * it can be tamed, and placed one block above them. addWithUUID keeps the stored UUID.
      */
-    public static void respawnMob(Player player, CompoundTag shoulderEntityLeft) {
-        if(!player.level().isClientSide() && !shoulderEntityLeft.isEmpty()){
-            EntityType.create(shoulderEntityLeft,player.level()).ifPresent(shoulderEntity -> {
+    public static void respawnMob(Player player, CompoundTag shoulderTag) {
+        if(!player.level().isClientSide() && !shoulderTag.isEmpty()){
+            EntityType.create(shoulderTag,player.level()).ifPresent(shoulderEntity -> {
                 if (shoulderEntity instanceof TamableAnimal) {
                     ((TamableAnimal)shoulderEntity).setOwnerUUID(player.getUUID());
                 }
@@ -400,8 +398,7 @@ public class ForgeEvents {
     @SubscribeEvent
     public static void onAttachCapabilitiesEvent(AttachCapabilitiesEvent<Entity> event) {
         if(event.getObject() instanceof Player) {
-            PlayerShoulderEntityProvider provider = new PlayerShoulderEntityProvider();
-            event.addCapability(ResourceLocation.tryBuild("skunk","shouldermobs"), provider);
+            event.addCapability(ResourceLocation.tryBuild("skunk","shouldermobs"), new PlayerShoulderEntityProvider());
         }
     }
 
@@ -411,7 +408,7 @@ public class ForgeEvents {
         // Only one shoulder drives scaring each tick; the right one is used only when the left one
         // is empty.
         player.getCapability(PlayerShoulderEntityProvider.PLAYER_SHOULDER_CAPABILITY).ifPresent(cap -> {
-            IShoulderEntity shoulder = (IShoulderEntity)cap;
+            IShoulderEntity shoulder = cap;
             if (shoulder.getShoulderEntityLeft() != null) {
                 scareMobs(player,shoulder.getShoulderEntityLeft());
             }else if (shoulder.getShoulderEntityRight() != null) {
@@ -435,8 +432,7 @@ public class ForgeEvents {
                     }
                 }
             }
-            List<Entity> entities = player.level().getEntities(player, player.getBoundingBox().inflate(3));
-            for (Entity e : entities) {
+            for (Entity e : player.level().getEntities(player, player.getBoundingBox().inflate(3))) {
                 if (e instanceof PathfinderMob mob) {
                     boolean dontScareAway = false;
                     if(e instanceof TamableAnimal tamable){

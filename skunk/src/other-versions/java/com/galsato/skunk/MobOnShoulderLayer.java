@@ -71,7 +71,7 @@ public class MobOnShoulderLayer<T extends Player> extends RenderLayer<T, PlayerM
 		// Nothing is drawn when the capability is absent or the shoulder tag is null or empty.
 		player.getCapability(PlayerShoulderEntityProvider.PLAYER_SHOULDER_CAPABILITY).ifPresent(props -> {			
 
-			IShoulderEntity shoulder = (IShoulderEntity)props;
+			IShoulderEntity shoulder = props;
 				CompoundTag compoundnbt = leftShoulder ? shoulder.getShoulderEntityLeft() : shoulder.getShoulderEntityRight();
 				
 			if (compoundnbt != null && !compoundnbt.isEmpty()) {
@@ -113,12 +113,12 @@ public class MobOnShoulderLayer<T extends Player> extends RenderLayer<T, PlayerM
 			                 }
 							
 							
-						int collartexture = compoundnbt.getInt("CollarColor");	
+						int collarColor = compoundnbt.getInt("CollarColor");	
 		                // The texture set name picks the texture set and the collar value picks
 		                // the variant inside it; the same key also picks the glow layer below.
-		                ResourceLocation me = ModelTexture.skunkTexture(null, collartexture, modelsetname,false);
+		                ResourceLocation me = ModelTexture.skunkTexture(null, collarColor, modelsetname,false);
 	
-		                RenderType glowtexture =  GlowingTexture.renderType(null, collartexture, modelsetname,true);
+		                RenderType glowtexture =  GlowingTexture.renderType(null, collarColor, modelsetname,true);
 		                
 		                // With no glow layer for this set, the eyes texture of the first variant
 		                // is used so the glow pass always has a layer to draw.
@@ -184,13 +184,13 @@ public class MobOnShoulderLayer<T extends Player> extends RenderLayer<T, PlayerM
 					matrixStack.popPose();
 					
 					if (compoundnbt.contains("HandItems", 9)) {
-						ListTag nbtlist2 = compoundnbt.getList("HandItems", 10);
+						ListTag handItems = compoundnbt.getList("HandItems", 10);
 						
 						// Only the first HandItems entry is drawn. getCompound(0) on an empty list
 						// returns an empty tag, which parses to an empty stack, so the size check
 						// and isEmpty both skip it.
-						ItemStack left = ItemStack.parseOptional(player.registryAccess(),nbtlist2.getCompound(0));					
-						if(nbtlist2.size() > 0 && !left.isEmpty()) {
+						ItemStack heldItem = ItemStack.parseOptional(player.registryAccess(),handItems.getCompound(0));					
+						if(handItems.size() > 0 && !heldItem.isEmpty()) {
 							matrixStack.pushPose();
 							
 							//CarryingItem
@@ -248,8 +248,7 @@ public class MobOnShoulderLayer<T extends Player> extends RenderLayer<T, PlayerM
 								matrixStack.mulPose(Axis.XP.rotationDegrees(-90));
 							}
 							
-				            ItemStack itemstack = left;
-							Minecraft.getInstance().getEntityRenderDispatcher().getItemInHandRenderer().renderItem(player, itemstack, ItemDisplayContext.THIRD_PERSON_RIGHT_HAND, false, matrixStack, buffer, packedLight);
+							Minecraft.getInstance().getEntityRenderDispatcher().getItemInHandRenderer().renderItem(player, heldItem, ItemDisplayContext.THIRD_PERSON_RIGHT_HAND, false, matrixStack, buffer, packedLight);
 							
 							matrixStack.popPose();
 						}						
@@ -306,15 +305,15 @@ public class MobOnShoulderLayer<T extends Player> extends RenderLayer<T, PlayerM
 		
 	}
 	
-	private static void renderSkunk(int type, ModMobModel skunkModel,AbstractLACModel parentmodel,PoseStack matrixStack, MultiBufferSource buffer, int packedLight, Player player, float limbSwing, float limbSwingAmount, float netHeadYaw, float headPitch, boolean leftShoulder) {
+	private static void renderSkunk(int modelType, ModMobModel skunkModel,AbstractLACModel parentmodel,PoseStack matrixStack, MultiBufferSource buffer, int packedLight, Player player, float limbSwing, float limbSwingAmount, float netHeadYaw, float headPitch, boolean leftShoulder) {
 
 		// The skunk type is the hundred-thousands part of modelType minus one, e.g. 300000 becomes
 		// 2 and 99999 becomes -1.
-		int skunktype = (int)(type / 100000) - 1;
+		int skunktype = (modelType / 100000) - 1;
 		
 		player.getCapability(PlayerShoulderEntityProvider.PLAYER_SHOULDER_CAPABILITY).ifPresent(props -> {			
 
-			IShoulderEntity shoulder = (IShoulderEntity)props;
+			IShoulderEntity shoulder = props;
 				CompoundTag compoundnbt = leftShoulder ? shoulder.getShoulderEntityLeft() : shoulder.getShoulderEntityRight();
 				
 			if (compoundnbt != null && !compoundnbt.isEmpty()) {
@@ -357,10 +356,10 @@ public class MobOnShoulderLayer<T extends Player> extends RenderLayer<T, PlayerM
 			                 }
 							
 							
-						int collartexture = compoundnbt.getInt("CollarColor");	
-		                ResourceLocation me = ModelTexture.skunkTexture(null, collartexture, modelsetname,false);
+						int collarColor = compoundnbt.getInt("CollarColor");	
+		                ResourceLocation me = ModelTexture.skunkTexture(null, collarColor, modelsetname,false);
 	
-		                RenderType glowtexture =  GlowingTexture.renderType(null, collartexture, modelsetname,true);
+		                RenderType glowtexture =  GlowingTexture.renderType(null, collarColor, modelsetname,true);
 		                
 		                if(glowtexture == null) {
 		                	glowtexture =RenderType.eyes(ResourceLocation.tryBuild("skunk","textures/entity/" + ModelTexture.variants[0] + "_eyes.png"));
@@ -410,10 +409,10 @@ public class MobOnShoulderLayer<T extends Player> extends RenderLayer<T, PlayerM
 						matrixStack.popPose();
 						
 						if (compoundnbt.contains("HandItems", 9)) {
-							ListTag nbtlist2 = compoundnbt.getList("HandItems", 10);
+							ListTag handItems = compoundnbt.getList("HandItems", 10);
 							
-							ItemStack left = ItemStack.parseOptional(player.registryAccess(),nbtlist2.getCompound(0));					
-							if(nbtlist2.size() > 0 && !left.isEmpty()) {
+							ItemStack heldItem = ItemStack.parseOptional(player.registryAccess(),handItems.getCompound(0));					
+							if(handItems.size() > 0 && !heldItem.isEmpty()) {
 								matrixStack.pushPose();
 								
 								//CarryingItem
@@ -462,8 +461,7 @@ public class MobOnShoulderLayer<T extends Player> extends RenderLayer<T, PlayerM
 									matrixStack.mulPose(Axis.XP.rotationDegrees(-90));
 								}
 								
-					            ItemStack itemstack = left;
-								Minecraft.getInstance().getEntityRenderDispatcher().getItemInHandRenderer().renderItem(player, itemstack, ItemDisplayContext.THIRD_PERSON_RIGHT_HAND, false, matrixStack, buffer, packedLight);
+								Minecraft.getInstance().getEntityRenderDispatcher().getItemInHandRenderer().renderItem(player, heldItem, ItemDisplayContext.THIRD_PERSON_RIGHT_HAND, false, matrixStack, buffer, packedLight);
 								
 								matrixStack.popPose();
 							}						

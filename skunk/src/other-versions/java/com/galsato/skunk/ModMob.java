@@ -205,15 +205,14 @@ public class ModMob extends ShoulderRidingEntity implements LerpingModel {
         // to spray, and must not be pounding already.
         super.m_8107_();
         if (!m_9236_().m_5776_() && !this.m_21691_() && this.m_20096_() && canSpray()) {
-            List<Entity> entity = m_9236_().m_45933_(this, this.m_20191_().m_82400_(3D));
-            for (Entity entity1 : entity) {
+            for (Entity entity : m_9236_().m_45933_(this, this.m_20191_().m_82400_(3D))) {
                 // An untamed mob starts a ground pound against a nearby player within 3 blocks
                 // only if the player's main-hand item is not the food item that tames it. Collars
                 // 4, 5 and 10 never start one. Each eligible player passes a 1 in 10 roll per
                 // tick.
-                if (entity1 instanceof Player && m_21826_() == null && ((Player) entity1).m_21205_() != null && getGroundPounding() == 0 && getCollarColor() != 4 && getCollarColor() != 5 && getCollarColor() != 10 && !((Player) entity1).m_21205_().m_41720_().equals(Items.f_42780_) && f_19796_.m_188503_(10) == 0) {
+                if (entity instanceof Player && m_21826_() == null && ((Player) entity).m_21205_() != null && getGroundPounding() == 0 && getCollarColor() != 4 && getCollarColor() != 5 && getCollarColor() != 10 && !((Player) entity).m_21205_().m_41720_().equals(Items.f_42780_) && f_19796_.m_188503_(10) == 0) {
                     groundPounding = 100;
-                    sprayTarget = (LivingEntity) entity1;
+                    sprayTarget = (LivingEntity) entity;
                     this.m_21563_().m_148051_(sprayTarget);
                     // The status byte 8 is sent so that clients also set groundPounding to 100 and
                     // can animate it; see the byte 8 handler below.
@@ -234,12 +233,12 @@ public class ModMob extends ShoulderRidingEntity implements LerpingModel {
                 // After the pound the mob flees to the point mirrored away from the nearest player
                 // within 30 blocks, then arms a spray. If no player is in range, no spray is
                 // armed.
-                Player p = m_9236_().m_45930_(this, 30);
-                if (p != null) {
-                    double d0 = this.m_20185_() - p.m_20185_();
-                    double d1 = this.m_20189_() - p.m_20189_();
-                    Vec3 vector3d = new Vec3(m_20185_() + d0, m_20186_(), m_20189_() + d1);
-                    this.m_21573_().m_26519_(vector3d.f_82479_, vector3d.f_82480_, vector3d.f_82481_, 1.0D);
+                Player player = m_9236_().m_45930_(this, 30);
+                if (player != null) {
+                    double dx = this.m_20185_() - player.m_20185_();
+                    double dz = this.m_20189_() - player.m_20189_();
+                    Vec3 fleePos = new Vec3(m_20185_() + dx, m_20186_(), m_20189_() + dz);
+                    this.m_21573_().m_26519_(fleePos.f_82479_, fleePos.f_82480_, fleePos.f_82481_, 1.0D);
                     doSpray = true;
                     tickUntilSpray = 30;
                 }
@@ -451,11 +450,11 @@ public class ModMob extends ShoulderRidingEntity implements LerpingModel {
         // Collar 7 may teleport only in daytime on the server, and only if its target has not
         // changed for at least 600 ticks.
         if (!this.m_9236_().m_5776_() && this.m_9236_().m_46461_() && this.f_19797_ >= this.targetChangeTime + 600 && getCollarColor() == 7) {
-            float f = this.m_213856_();
+            float brightness = this.m_213856_();
             // The chance rises with brightness above 0.5. At full brightness the check is
             // random*30 < 1.2, about 4% per tick.
-            if (f > 0.5F && this.m_9236_().m_45527_(this.m_20183_()) && this.f_19796_.m_188501_() * 30.0F < (f - 0.4F) * 2.0F) {
-                this.m_6710_((LivingEntity) null);
+            if (brightness > 0.5F && this.m_9236_().m_45527_(this.m_20183_()) && this.f_19796_.m_188501_() * 30.0F < (brightness - 0.4F) * 2.0F) {
+                this.m_6710_(null);
                 teleport();
             }
         }
@@ -493,27 +492,27 @@ public class ModMob extends ShoulderRidingEntity implements LerpingModel {
     }
 
     public boolean teleport(double targetX, double targetY, double targetZ) {
-        BlockPos.MutableBlockPos blockpos$mutableblockpos = new BlockPos.MutableBlockPos(targetX, targetY, targetZ);
+        BlockPos.MutableBlockPos pos = new BlockPos.MutableBlockPos(targetX, targetY, targetZ);
 
         // The mob walks down from the chosen point to the first block that blocks motion, stopping
         // at the world's minimum build height.
-        while (blockpos$mutableblockpos.m_123342_() > m_9236_().m_141937_() && !m_9236_().m_8055_(blockpos$mutableblockpos).m_60767_().m_76334_()) {
-            blockpos$mutableblockpos.m_122173_(Direction.DOWN);
+        while (pos.m_123342_() > m_9236_().m_141937_() && !m_9236_().m_8055_(pos).m_60767_().m_76334_()) {
+            pos.m_122173_(Direction.DOWN);
         }
 
-        BlockState blockstate = m_9236_().m_8055_(blockpos$mutableblockpos);
-        boolean flag = blockstate.m_60767_().m_76334_();
-        boolean flag1 = blockstate.m_60819_().m_205070_(FluidTags.f_13131_);
+        BlockState blockstate = m_9236_().m_8055_(pos);
+        boolean blocksMotion = blockstate.m_60767_().m_76334_();
+        boolean holdsWater = blockstate.m_60819_().m_205070_(FluidTags.f_13131_);
         // The mob lands only on a blocking surface that holds no water. A Forge listener may
         // cancel the teleport or change where it lands.
-        if (flag && !flag1) {
+        if (blocksMotion && !holdsWater) {
             EntityTeleportEvent.EnderEntity event = ForgeEventFactory.onEnderTeleport(this, targetX, targetY, targetZ);
             if (event.isCanceled()) {
                 return false;
             }
             Vec3 vec3 = this.m_20182_();
-            boolean flag2 = this.m_20984_(event.getTargetX(), event.getTargetY(), event.getTargetZ(), true);
-            if (flag2) {
+            boolean teleported = this.m_20984_(event.getTargetX(), event.getTargetY(), event.getTargetZ(), true);
+            if (teleported) {
                 // The game event and sounds are raised only after the move succeeds. The game
                 // event is placed at the starting position.
                 m_9236_().m_214171_(GameEvent.f_238175_, vec3, GameEvent.Context.m_223717_(this));
@@ -522,7 +521,7 @@ public class ModMob extends ShoulderRidingEntity implements LerpingModel {
                     this.m_5496_(SoundEvents.f_11852_, 1.0F, 1.0F);
                 }
             }
-            return flag2;
+            return teleported;
         } else {
             return false;
         }
@@ -731,8 +730,8 @@ public class ModMob extends ShoulderRidingEntity implements LerpingModel {
         List<MobEffectInstance> list = PotionUtils.m_43547_(itemstack);
         // Only a plain water potion with no extra effects counts. Any other thrown potion does no
         // damage to collar 7 through this path.
-        boolean flag = potion == Potions.f_43599_ && list.isEmpty();
-        return flag ? super.m_6469_(p_32291_, p_32293_) : false;
+        boolean plainWater = potion == Potions.f_43599_ && list.isEmpty();
+        return plainWater ? super.m_6469_(p_32291_, p_32293_) : false;
     }
 
 
@@ -755,9 +754,9 @@ public class ModMob extends ShoulderRidingEntity implements LerpingModel {
         // Knockback is scaled by 1 minus the target's knockback resistance, so a target with full
         // resistance is not pushed. Without resistance the push is 1.5 horizontally and 0.5
         // vertically per unit of direction.
-        double d0 = 0.5D * (1.0D - target.m_21133_(Attributes.f_22278_));
-        double d1 = 1.5D * (1.0D - target.m_21133_(Attributes.f_22278_));
-        target.m_5997_(vec32.m_7096_() * d1, vec32.m_7098_() * d0, vec32.m_7094_() * d1);
+        double verticalPush = 0.5D * (1.0D - target.m_21133_(Attributes.f_22278_));
+        double horizontalPush = 1.5D * (1.0D - target.m_21133_(Attributes.f_22278_));
+        target.m_5997_(vec32.m_7096_() * horizontalPush, vec32.m_7098_() * verticalPush, vec32.m_7094_() * horizontalPush);
     }
     public void m_8119_() {
         super.m_8119_();
@@ -798,8 +797,8 @@ public class ModMob extends ShoulderRidingEntity implements LerpingModel {
                 }
                 // Armor bonus is 2.5 points per armor tier, added on top of the base armor value:
                 // tier 1 adds 2.5, tier 4 adds 10.0.
-                double d0 = (double) getArmorData() * 2.5D;
-                this.m_21051_(Attributes.f_22284_).m_22118_(new AttributeModifier(ARMOR_MODIFIER_UUID, "Skunk armor bonus", d0, AttributeModifier.Operation.ADDITION));
+                double armorBonus = (double) getArmorData() * 2.5D;
+                this.m_21051_(Attributes.f_22284_).m_22118_(new AttributeModifier(ARMOR_MODIFIER_UUID, "Skunk armor bonus", armorBonus, AttributeModifier.Operation.ADDITION));
             }
         }
         // A spray is armed by setting doSpray and tickUntilSpray (always 30 where it is set here).
@@ -810,14 +809,14 @@ public class ModMob extends ShoulderRidingEntity implements LerpingModel {
                 tickUntilSpray -= 1;
                 // While collar 10 counts down, it clears its target and walks to the point
                 // mirrored away from the last entity that hurt it. For example, standing at x=10
-                // with the attacker at x=7 gives d0=3, so it heads for x=13.
+                // with the attacker at x=7 gives dx=3, so it heads for x=13.
                 if (getCollarColor() == 10 && m_21188_() != null) {
-                    double d0 = m_20185_() - this.m_21188_().m_20185_();
-                    double d1 = m_20189_() - this.m_21188_().m_20189_();
-                    Vec3 vector3d = new Vec3(m_20185_() + d0, m_20186_(), m_20189_() + d1);
-                    if (vector3d != null) {
+                    double dx = m_20185_() - this.m_21188_().m_20185_();
+                    double dz = m_20189_() - this.m_21188_().m_20189_();
+                    Vec3 fleePos = new Vec3(m_20185_() + dx, m_20186_(), m_20189_() + dz);
+                    if (fleePos != null) {
                         m_6710_(null);
-                        this.m_21573_().m_26519_(vector3d.f_82479_, vector3d.f_82480_, vector3d.f_82481_, 1.2F);
+                        this.m_21573_().m_26519_(fleePos.f_82479_, fleePos.f_82480_, fleePos.f_82481_, 1.2F);
                     }
                 }
             } else {
@@ -855,21 +854,21 @@ public class ModMob extends ShoulderRidingEntity implements LerpingModel {
     }
 
     private void spray(LivingEntity p_32296_) {
-        SkunkSpray skunk = new SkunkSpray(m_9236_(), this);
-        double d0 = p_32296_.m_20185_() - this.m_20185_();
+        SkunkSpray sprayEntity = new SkunkSpray(m_9236_(), this);
+        double dx = p_32296_.m_20185_() - this.m_20185_();
         // The vertical offset is measured from the spray entity's own Y, not this mob's Y, so the
         // aim starts at the point where the projectile is created.
-        double d1 = p_32296_.m_20188_() - skunk.m_20186_();
-        double d2 = p_32296_.m_20189_() - this.m_20189_();
+        double dy = p_32296_.m_20188_() - sprayEntity.m_20186_();
+        double dz = p_32296_.m_20189_() - this.m_20189_();
         // The horizontal distance times 0.2 is added to the vertical aim to arc the shot over
         // range. A target 10 blocks away aims 2 blocks higher, and collar 10 adds one more block.
-        double d3 = (double) Math.sqrt(d0 * d0 + d2 * d2) * (double) 0.2F;
-        skunk.m_6686_(d0, d1 + d3 + (getCollarColor() == 10 ? 1 : 0), d2, 1.0F, 10.0F);
+        double arc = Math.sqrt(dx * dx + dz * dz) * (double) 0.2F;
+        sprayEntity.m_6686_(dx, dy + arc + (getCollarColor() == 10 ? 1 : 0), dz, 1.0F, 10.0F);
         if (!this.m_20067_()) {
             this.m_9236_().m_6263_(null, this.m_20185_(), this.m_20186_(), this.m_20189_(), SoundEvents.f_12098_, this.m_5720_(), 1.0F, 1.0F + (this.f_19796_.m_188501_() - this.f_19796_.m_188501_()) * 0.2F);
         }
 
-        this.m_9236_().m_7967_(skunk);
+        this.m_9236_().m_7967_(sprayEntity);
     }
 
     @Nullable
@@ -1008,19 +1007,19 @@ public class ModMob extends ShoulderRidingEntity implements LerpingModel {
                                     this.m_21839_(false);
                                     f_20899_ = false;
                                     this.f_21344_.m_26573_();
-                                    this.m_6710_((LivingEntity) null);
+                                    this.m_6710_(null);
                                 } else if (getBehaviour() == 1) {
                                     setBehaviour(2);
                                     this.m_21839_(true);
                                     f_20899_ = false;
                                     this.f_21344_.m_26573_();
-                                    this.m_6710_((LivingEntity) null);
+                                    this.m_6710_(null);
                                 } else {
                                     setBehaviour(0);
                                     this.m_21839_(false);
                                     f_20899_ = false;
                                     this.f_21344_.m_26573_();
-                                    this.m_6710_((LivingEntity) null);
+                                    this.m_6710_(null);
                                 }
                                 return InteractionResult.SUCCESS;
                             } else if (isArmor(itemstack)) {
@@ -1051,7 +1050,7 @@ public class ModMob extends ShoulderRidingEntity implements LerpingModel {
                                 }
                             } else if (itemstack.m_150930_(Items.f_42420_)) {
                                 Item item = null;
-                                boolean flag5 = false;
+                                boolean dropped = false;
                                 // The removal item drops both the armor and the held weapon, and
                                 // succeeds only if something was dropped.
                                 if (getArmorData() > 0) {
@@ -1069,20 +1068,19 @@ public class ModMob extends ShoulderRidingEntity implements LerpingModel {
                                         m_146850_(GameEvent.f_157810_);
                                     }
                                     if (item != null) {
-                                        ItemStack itemstack1 = ItemStack.m_41712_(getArmorItem());
-                                        this.m_19983_(itemstack1);
+                                        this.m_19983_(ItemStack.m_41712_(getArmorItem()));
                                         setArmorData(new CompoundTag(), 0);
                                     }
-                                    flag5 = true;
+                                    dropped = true;
                                 }
                                 if (!this.m_21205_().m_41619_()) {
                                     this.m_19983_(this.m_21205_().m_41777_());
                                     m_146850_(GameEvent.f_157810_);
                                     this.m_8061_(EquipmentSlot.MAINHAND, ItemStack.f_41583_);
-                                    flag5 = true;
+                                    dropped = true;
                                 }
 
-                                if (flag5) {
+                                if (dropped) {
                                     return InteractionResult.SUCCESS;
                                 }
                             } else if (itemstack != null && itemstack.m_41720_() instanceof TieredItem && (getCollarColor() == 4 || getCollarColor() == 7 || getCollarColor() == 11 || !canSpray()) && !this.m_6162_()) {

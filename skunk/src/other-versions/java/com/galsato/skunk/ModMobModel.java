@@ -349,7 +349,7 @@ public class ModMobModel<T extends ModMob> extends AgeableListModel<T> {
 	}
 
 	// Renders the mob in its shoulder pose.
-	public void renderOnShoulder(boolean flag, PoseStack poseStack, VertexConsumer vertexConsumer, int light, int overlay, float limbSwing, float limbSwingAmount, float netHeadYaw, float headPitch, int ageInTicks) {
+	public void renderOnShoulder(boolean baby, PoseStack poseStack, VertexConsumer vertexConsumer, int light, int overlay, float limbSwing, float limbSwingAmount, float netHeadYaw, float headPitch, int ageInTicks) {
 		poseStack.pushPose();
 		rightWing.zRot = 0.25F;
 		leftWing.zRot = -rightWing.zRot;
@@ -360,14 +360,14 @@ public class ModMobModel<T extends ModMob> extends AgeableListModel<T> {
 		leftWing.xRot = rightWing.xRot;
 		leftWing.yRot = -rightWing.yRot;
 
-		this.young = flag;
+		this.young = baby;
 		float f = 0.85F;
 		float g = 0.45F;
 		float h = 0.0F;
 		float j = 0.0F;
 		// A young mob is drawn at full scale with a smaller drop, 0.1 against 0.45, and a slight
 		// forward shift. An adult is shrunk to 85%.
-		if (flag) {
+		if (baby) {
 			f = 1.0F;
 			g = 0.1F;
 			h = -0.025F;
@@ -379,7 +379,7 @@ public class ModMobModel<T extends ModMob> extends AgeableListModel<T> {
 		this.prepare();
 		this.setupAnim(ageInTicks, limbSwing, limbSwingAmount, 0.0F, netHeadYaw, headPitch);
 		// A young mob tucks its hind legs in; prepare puts them back for the next draw.
-		if (flag) {
+		if (baby) {
 			this.righthindleg.z = 12.0F;
 			this.righthindleg.xRot = 0.7299F;
 			this.lefthindleg.z = 12.0F;

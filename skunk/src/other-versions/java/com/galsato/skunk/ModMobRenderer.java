@@ -22,13 +22,13 @@ public class ModMobRenderer<T extends ModMob> extends MobRenderer<T, ModMobModel
         super.scale(p_115314_, p_115315_, 0.8f);
         // Collar color 10 marks the enlarged variant, drawn at double size with a wider shadow.
         if (p_115314_.getCollarColor() == 10) {
-            float f = 2.0F;
+            float scale = 2.0F;
             // While tickCount is below dontMove the size grows linearly, e.g. at half of dontMove
             // the factor is 1.0.
             if (p_115314_.tickCount < SkunkBoss.dontMove) {
-                f = (float) p_115314_.tickCount / (float) SkunkBoss.dontMove * 2.0F;
+                scale = (float) p_115314_.tickCount / (float) SkunkBoss.dontMove * 2.0F;
             }
-            p_115315_.scale(f, f, f);
+            p_115315_.scale(scale, scale, scale);
             // shadowRadius is a renderer field shared by all entities, so each branch sets it
             // again for the current one.
             shadowRadius = 1.0F;

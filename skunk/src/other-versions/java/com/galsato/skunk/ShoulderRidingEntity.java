@@ -30,14 +30,14 @@ public abstract class ShoulderRidingEntity extends TamableAnimal {
         this.saveWithoutId(compoundtag);
         // When the player has no capability, nothing happens and the entity stays in the world.
         p_30584_.getCapability(PlayerShoulderEntityProvider.PLAYER_SHOULDER_CAPABILITY).ifPresent((IShoulderEntity iShoulderEntity) -> {
-            boolean isShoulder = false;
+            boolean shoulderFree = false;
             // A null or empty tag both count as a free shoulder; the left shoulder is tried first.
             if (iShoulderEntity.getShoulderEntityLeft() == null) {
-                isShoulder = true;
+                shoulderFree = true;
             } else if (iShoulderEntity.getShoulderEntityLeft().isEmpty()) {
-                isShoulder = true;
+                shoulderFree = true;
             }
-            if (isShoulder) {
+            if (shoulderFree) {
                 iShoulderEntity.setShoulderEntityLeft(compoundtag);
                 for (Player player : p_30584_.level().players()) {
                     // Every player in this level is told about the change so all of them draw the
@@ -48,14 +48,14 @@ public abstract class ShoulderRidingEntity extends TamableAnimal {
                 // shoulder tag.
                 this.discard();
             } else {
-                isShoulder = false;
+                shoulderFree = false;
                 if (iShoulderEntity.getShoulderEntityRight() == null) {
-                    isShoulder = true;
+                    shoulderFree = true;
                 } else if (iShoulderEntity.getShoulderEntityRight().isEmpty()) {
-                    isShoulder = true;
+                    shoulderFree = true;
                 }
 
-                if (isShoulder) {
+                if (shoulderFree) {
                     iShoulderEntity.setShoulderEntityRight(compoundtag);
                     for (Player player : p_30584_.level().players()) {
                         Networking.sendToClient(new PacketShoulderData(1, compoundtag, p_30584_.getUUID()),(ServerPlayer) player);

@@ -106,7 +106,7 @@ public class SkunkBoss extends ModMob implements NeutralMob, Enemy {
 
             // Particle count grows with tick age: 1 at tick 1, 5 at tick 81, 5 at tick 99 (ceil of
             // tick times 0.05). The loop stops once the tick count reaches dontMove.
-            float maxNum = (float) Math.ceil(((float)(double)f_19797_ ) * 0.05f);
+            float maxNum = (float) Math.ceil(((float)f_19797_ ) * 0.05f);
             for (int i = 0; i < (int) maxNum; i++) {
                 this.m_9236_().m_7106_(ParticleTypes.f_235898_, this.m_20208_(1.5D), this.m_20187_() + 1.0D, this.m_20262_(1.5D), 0, 0.0f, 0);
 
@@ -186,10 +186,10 @@ public class SkunkBoss extends ModMob implements NeutralMob, Enemy {
             // 10, so it ranges from -10 to +9.
             double modifier = 20D;
 
-            double i =this.m_20185_() + (this.f_19796_.m_188500_() - 0.5D) * modifier;
-            double x = this.m_20186_()+ (double)(this.f_19796_.m_188503_((int) (modifier)) - modifier/2);
-            double z = this.m_20189_() + (this.f_19796_.m_188500_() - 0.5D) * modifier;
-            return this.teleport(i, x, z);
+            double targetX =this.m_20185_() + (this.f_19796_.m_188500_() - 0.5D) * modifier;
+            double targetY = this.m_20186_()+ (this.f_19796_.m_188503_((int) (modifier)) - modifier/2);
+            double targetZ = this.m_20189_() + (this.f_19796_.m_188500_() - 0.5D) * modifier;
+            return this.teleport(targetX, targetY, targetZ);
         } else {
             return false;
         }
@@ -197,20 +197,20 @@ public class SkunkBoss extends ModMob implements NeutralMob, Enemy {
 
 
     public boolean teleport(double p_20985_, double p_20986_, double p_20987_) {
-        BlockPos.MutableBlockPos blockpos = new BlockPos.MutableBlockPos(p_20985_, p_20986_, p_20987_);
+        BlockPos.MutableBlockPos pos = new BlockPos.MutableBlockPos(p_20985_, p_20986_, p_20987_);
         Level level = this.m_9236_();
 
         // move down until a solid block is found
-        while (blockpos.m_123342_() > level.m_141937_() && !level.m_8055_(blockpos).m_60767_().m_76334_()) {
-            blockpos.m_122173_(Direction.DOWN);
+        while (pos.m_123342_() > level.m_141937_() && !level.m_8055_(pos).m_60767_().m_76334_()) {
+            pos.m_122173_(Direction.DOWN);
         }
 
-        BlockState blockstate = level.m_8055_(blockpos);
-        boolean flag = blockstate.m_60767_().m_76334_();
-        boolean flag1 = blockstate.m_60819_().m_205070_(FluidTags.f_13131_);
+        BlockState blockstate = level.m_8055_(pos);
+        boolean blocksMotion = blockstate.m_60767_().m_76334_();
+        boolean holdsWater = blockstate.m_60819_().m_205070_(FluidTags.f_13131_);
         // The target must be solid and must not hold a fluid with this tag. Otherwise the method
         // returns false without firing the Forge event.
-        if (flag && !flag1) {
+        if (blocksMotion && !holdsWater) {
             // Listeners may cancel the teleport or change its destination, so the event's target
             // coordinates are used, not the requested ones.
             EntityTeleportEvent.EnderEntity event = ForgeEventFactory.onEnderTeleport(this, p_20985_, p_20986_, p_20987_);
@@ -218,16 +218,16 @@ public class SkunkBoss extends ModMob implements NeutralMob, Enemy {
                 return false;
             }
             Vec3 vec3 = this.m_20182_();
-            boolean flag2 = this.m_20984_(event.getTargetX(), event.getTargetY(), event.getTargetZ(), true);
-            if (flag2) {
+            boolean teleported = this.m_20984_(event.getTargetX(), event.getTargetY(), event.getTargetZ(), true);
+            if (teleported) {
                 level.m_214171_(GameEvent.f_238175_, vec3, GameEvent.Context.m_223717_(this));
                 if (!this.m_20067_()) {
-                    level.m_6263_((Player)null, this.f_19854_, this.f_19855_, this.f_19856_, SoundEvents.f_11852_, this.m_5720_(), 1.0F, 1.0F);
+                    level.m_6263_(null, this.f_19854_, this.f_19855_, this.f_19856_, SoundEvents.f_11852_, this.m_5720_(), 1.0F, 1.0F);
                     this.m_5496_(SoundEvents.f_11852_, 1.0F, 1.0F);
                 }
             }
 
-            return flag2;
+            return teleported;
         }
 
         return false;
@@ -279,9 +279,9 @@ public class SkunkBoss extends ModMob implements NeutralMob, Enemy {
         p_31975_.m_6469_(DamageSource.m_216876_(this), 3.5F);
         // Knockback resistance scales the push. With resistance 0.4 the factors are 0.3 vertical
         // and 0.9 horizontal, and with resistance 1 there is no push at all.
-        double d0 = 0.5D * (1.0D - p_31975_.m_21133_(Attributes.f_22278_));
-        double d1 = 1.5D * (1.0D - p_31975_.m_21133_(Attributes.f_22278_));
-        p_31975_.m_5997_(vec32.m_7096_() * d1, vec32.m_7098_() * d0, vec32.m_7094_() * d1);
+        double verticalPush = 0.5D * (1.0D - p_31975_.m_21133_(Attributes.f_22278_));
+        double horizontalPush = 1.5D * (1.0D - p_31975_.m_21133_(Attributes.f_22278_));
+        p_31975_.m_5997_(vec32.m_7096_() * horizontalPush, vec32.m_7098_() * verticalPush, vec32.m_7094_() * horizontalPush);
     }
     public void m_7378_(CompoundTag p_21816_) {
         super.m_7378_(p_21816_);
@@ -339,7 +339,7 @@ public class SkunkBoss extends ModMob implements NeutralMob, Enemy {
     }
 
     public int m_6784_() {
-        return (Integer)this.f_19804_.m_135370_(DATA_REMAINING_ANGER_TIME);
+        return this.f_19804_.m_135370_(DATA_REMAINING_ANGER_TIME);
     }
 
     public void m_7870_(int p_34330_) {

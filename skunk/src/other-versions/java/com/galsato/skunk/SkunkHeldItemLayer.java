@@ -30,16 +30,15 @@ public class SkunkHeldItemLayer<T extends ModMob> extends RenderLayer<T, ModMobM
 
    @Override
    public void render(PoseStack p_117329_, MultiBufferSource p_117330_, int p_117331_, T p_117332_, float p_117333_, float p_117334_, float p_117335_, float p_117336_, float p_117337_, float p_117338_) {
-      // flag is the sitting pose and flag1 is baby; together they pick the offset applied after
+      // sitting and baby together pick the offset applied after
       // the fixed rotations.
-      boolean flag = p_117332_.isInSittingPose();
-      boolean flag1 = p_117332_.isBaby();
-      float f6 = 0.75F;
+      boolean sitting = p_117332_.isInSittingPose();
+      boolean baby = p_117332_.isBaby();
       // Every transform below stays inside this push/pop pair, so nothing leaks into later layers.
       p_117329_.pushPose();
       // The baby scale comes first, so every later offset also shrinks by 0.65. A 0.6 shift ends
       // up as 0.39.
-      if (flag1) {
+      if (baby) {
          p_117329_.scale(0.65F, 0.65F, 0.65F);
          p_117329_.translate(0.0F, 0.5F, 0.209375F);
       }
@@ -68,13 +67,13 @@ public class SkunkHeldItemLayer<T extends ModMob> extends RenderLayer<T, ModMobM
       p_117329_.mulPose(Axis.XP.rotation(1.8F));
 
       if (p_117332_.isBaby()) {
-        if (flag) {
+        if (sitting) {
            p_117329_.translate(0.6F, -0.0F, -0.3F);
         } else {
            p_117329_.translate(-0.5F, 0.6F, 0.0F);
         }
       } else {
-        if (flag) {
+        if (sitting) {
            p_117329_.translate(-0.07F, 0.6F, 0.0F);
         } else {
            p_117329_.translate(-0.07F, 0.6F, 0.0F);

@@ -59,32 +59,32 @@ public class Config
 
         for (int i = 0; i < ss.length; i++) {
             if (ModUtils.stringContains(ss[i],"biomes=")) {
-                String[] ts = ModUtils.splitString(ss[i], "biomes=");
+                String[] halves = ModUtils.splitString(ss[i], "biomes=");
 
-                if (ModUtils.arrayExist(ts, 2)) {
-                    String parts = ts[0];
-                    String biomes = ts[1];
+                if (ModUtils.arrayExist(halves, 2)) {
+                    String parts = halves[0];
+                    String biomes = halves[1];
 
                     if (ModUtils.stringContains(parts,",")) {
-                        String[] tsparts = ModUtils.splitString(parts, ",");
+                        String[] values = ModUtils.splitString(parts, ",");
 
                         // The row is applied only when the text before "biomes=" splits into
                         // exactly six values; otherwise its numbers are left as they were.
-                        if (tsparts.length == 6) {
-                            for (int j = 0; j < tsparts.length; j++) {
+                        if (values.length == 6) {
+                            for (int j = 0; j < values.length; j++) {
                                 // createInteger decodes the way Integer.decode does, so "0x10"
                                 // gives 16 and "010" gives 8. A value that is not a number
                                 // leaves its column as it was.
                                 try {
-                                    if (NumberUtils.createInteger(tsparts[j])!=null) {
-                                        int tj = j;
+                                    if (NumberUtils.createInteger(values[j])!=null) {
+                                        int column = j;
                                         // Column 1 is skipped: value j goes to column j+1 for j>0. For
                                         // "2,360,1,1,5,0" this gives [0]=2, [2]=360, [3]=1, [4]=1,
                                         // [5]=5, [6]=0.
                                         if (j>0) {
-                                            tj = j+1;
+                                            column = j+1;
                                         }
-                                        SpawnSettings.spawnSettings[i][tj] = NumberUtils.createInteger(tsparts[j]).intValue();
+                                        SpawnSettings.spawnSettings[i][column] = NumberUtils.createInteger(values[j]).intValue();
                                     }
                                 } catch (NumberFormatException e) {
                                 }

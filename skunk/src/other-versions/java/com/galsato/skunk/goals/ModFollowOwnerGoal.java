@@ -123,7 +123,7 @@ public class ModFollowOwnerGoal extends Goal {
    }
 
    private void teleportToOwner() {
-      BlockPos blockpos = this.owner.m_20183_();
+      BlockPos ownerPos = this.owner.m_20183_();
 
       // Up to 10 random spots within ±3 horizontally and ±1 vertically of the owner; if all fail,
       // nothing happens this time.
@@ -131,8 +131,8 @@ public class ModFollowOwnerGoal extends Goal {
          int j = this.randomIntInclusive(-3, 3);
          int k = this.randomIntInclusive(-1, 1);
          int l = this.randomIntInclusive(-3, 3);
-         boolean flag = this.maybeTeleportTo(blockpos.m_123341_() + j, blockpos.m_123342_() + k, blockpos.m_123343_() + l);
-         if (flag) {
+         boolean teleported = this.maybeTeleportTo(ownerPos.m_123341_() + j, ownerPos.m_123342_() + k, ownerPos.m_123343_() + l);
+         if (teleported) {
             return;
          }
       }
@@ -166,8 +166,8 @@ public class ModFollowOwnerGoal extends Goal {
          } else {
             // Shifts the mob's bounding box by the offset to the target and requires no collision
             // there.
-            BlockPos blockpos = p_25298_.m_121996_(this.tamable.m_20183_());
-            return this.level.m_45756_(this.tamable, this.tamable.m_20191_().m_82338_(blockpos));
+            BlockPos offset = p_25298_.m_121996_(this.tamable.m_20183_());
+            return this.level.m_45756_(this.tamable, this.tamable.m_20191_().m_82338_(offset));
          }
       }
    }

@@ -38,27 +38,27 @@ public class ModFollowParentGoal extends Goal {
           return false;
        } else {
           // Scan box grows 8 horizontally and 4 vertically, matching the scan range constants.
-          List<? extends Animal> list = this.animal.m_9236_().m_45976_(this.animal.getClass(), this.animal.m_20191_().m_82377_(8.0D, 4.0D, 8.0D));
-          Animal animal = null;
-          double d0 = Double.MAX_VALUE;
+          List<? extends Animal> list = this.animal.m_9236_().m_45976_(this.animal.getClass(), this.animal.m_20191_().m_82377_(HORIZONTAL_SCAN_RANGE, VERTICAL_SCAN_RANGE, HORIZONTAL_SCAN_RANGE));
+          Animal nearest = null;
+          double nearestDistSq = Double.MAX_VALUE;
 
-          for(Animal animal1 : list) {
-             if (animal1.m_146764_() >= 0) {
-                double d1 = this.animal.m_20280_(animal1);
-                // Written as !(d1 > d0) so a tie takes the later candidate.
-                if (!(d1 > d0)) {
-                   d0 = d1;
-                   animal = animal1;
+          for(Animal candidate : list) {
+             if (candidate.m_146764_() >= 0) {
+                double distSq = this.animal.m_20280_(candidate);
+                // Written as !(distSq > nearestDistSq) so a tie takes the later candidate.
+                if (!(distSq > nearestDistSq)) {
+                   nearestDistSq = distSq;
+                   nearest = candidate;
                 }
              }
           }
  
-          if (animal == null) {
+          if (nearest == null) {
              return false;
-          } else if (d0 < 9.0D) {
+          } else if (nearestDistSq < 9.0D) {
              return false;
           } else {
-             this.parent = animal;
+             this.parent = nearest;
              return true;
           }
        }
@@ -76,10 +76,10 @@ public class ModFollowParentGoal extends Goal {
         } else if (!this.parent.m_6084_()) {
            return false;
         } else {
-           double d0 = this.animal.m_20280_(this.parent);
+           double distSq = this.animal.m_20280_(this.parent);
            // Keeps following between 3 and 16 blocks away (9 and 256 squared); further than 16
            // gives up.
-           return !(d0 < 9.0D) && !(d0 > 256.0D);
+           return !(distSq < 9.0D) && !(distSq > 256.0D);
         }
      }
  

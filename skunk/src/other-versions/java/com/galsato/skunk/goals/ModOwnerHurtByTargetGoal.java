@@ -69,11 +69,11 @@ public class ModOwnerHurtByTargetGoal extends TargetGoal {
             doSpray = true;
             tickUntilSpray = 10;
             sprayTarget = ownerLastHurtBy;
-            double d0 = this.tameAnimal.m_20185_() - sprayTarget.m_20185_();
-            double d1 = this.tameAnimal.m_20189_() - sprayTarget.m_20189_();
+            double dx = this.tameAnimal.m_20185_() - sprayTarget.m_20185_();
+            double dz = this.tameAnimal.m_20189_() - sprayTarget.m_20189_();
             // Destination mirrors the attacker across the skunk: attacker at x=10, skunk at x=12
             // gives x=14.
-            Vec3 vec3 = new Vec3(this.tameAnimal.m_20185_() + d0, this.tameAnimal.m_20186_(), this.tameAnimal.m_20189_() + d1);
+            Vec3 vec3 = new Vec3(this.tameAnimal.m_20185_() + dx, this.tameAnimal.m_20186_(), this.tameAnimal.m_20189_() + dz);
             this.f_26135_.m_21573_().m_26519_(vec3.f_82479_, vec3.f_82480_, vec3.f_82481_, 0.75D);
          }
       }
@@ -105,13 +105,13 @@ public class ModOwnerHurtByTargetGoal extends TargetGoal {
 
    private void spray(LivingEntity target) {
       SkunkSpray spray = new SkunkSpray(tameAnimal.m_9236_(), tameAnimal);
-      double d0 = target.m_20185_() - tameAnimal.m_20185_();
-                double d1 = target.m_20188_() - spray.m_20186_();
-                double d2 = target.m_20189_() - tameAnimal.m_20189_();
+      double dx = target.m_20185_() - tameAnimal.m_20185_();
+                double dy = target.m_20188_() - spray.m_20186_();
+                double dz = target.m_20189_() - tameAnimal.m_20189_();
                 // Adds 0.2 of the horizontal distance to the vertical aim to arc the shot over
                 // range.
-                double d3 = (double)Math.sqrt(d0 * d0 + d2 * d2) * (double)0.2F;
-                spray.m_6686_(d0, d1 + d3, d2, 1.0F, (float)(10));
+                double arc = Math.sqrt(dx * dx + dz * dz) * (double)0.2F;
+                spray.m_6686_(dx, dy + arc, dz, 1.0F, (float)(10));
                 if (!tameAnimal.m_20067_()) {
                     Random random = new Random();
                     tameAnimal.m_9236_().m_6263_((Player) null, tameAnimal.m_20185_(), tameAnimal.m_20186_(), tameAnimal.m_20189_(), SoundEvents.f_12098_, tameAnimal.m_5720_(), 1.0F, 1.0F + (random.nextFloat() - random.nextFloat()) * 0.2F);

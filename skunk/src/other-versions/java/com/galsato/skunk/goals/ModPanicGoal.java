@@ -70,10 +70,10 @@ public class ModPanicGoal extends Goal {
          return false;
       }
       else {
-         double d0 = this.mob.m_20185_() - mob.m_21188_().m_20185_();
-         double d1 = this.mob.m_20189_() - mob.m_21188_().m_20189_();
+         double dx = this.mob.m_20185_() - mob.m_21188_().m_20185_();
+         double dz = this.mob.m_20189_() - mob.m_21188_().m_20189_();
          // Point mirrored away from the attacker at the same height.
-         Vec3 vec3 = new Vec3(mob.m_20185_() + d0, mob.m_20186_(), mob.m_20189_() + d1);
+         Vec3 vec3 = new Vec3(mob.m_20185_() + dx, mob.m_20186_(), mob.m_20189_() + dz);
          if (vec3 == null) {
             return false;
          } else {

@@ -5,7 +5,6 @@ import com.galsato.skunk.SkunkBoss;
 
 import net.minecraft.core.BlockPos;
 import net.minecraft.world.InteractionResult;
-import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
@@ -40,8 +39,7 @@ public class GlassOfSkunkEssenceItem extends Item {
                 // Spawning and consuming only on the server side keeps the client from creating a
                 // phantom entity or shrinking the stack twice.
                 if(!level.isClientSide()) {
-                    EntityType et = ModSetup.BOSS_MOB.get();
-                    SkunkBoss entity = (SkunkBoss)et.create(level);
+                    SkunkBoss entity = ModSetup.BOSS_MOB.get().create(level);
                     entity.setCollarColor(10);
                     entity.moveTo(player.position());
                     entity.setTame(false, false);

@@ -63,8 +63,7 @@ public class SkunkArmorItem extends ArmorItem {
 
     // Armor cannot be swapped on by a player using it
     public InteractionResultHolder<ItemStack> swapWithEquipmentSlot(Item item, Level level, Player playerEntity, InteractionHand hand) {
-        ItemStack itemstack = playerEntity.getItemInHand(hand);
-        return InteractionResultHolder.pass(itemstack);
+        return InteractionResultHolder.pass(playerEntity.getItemInHand(hand));
     }
 
     @Override

@@ -5,7 +5,6 @@ import com.galsato.skunk.ModSetup;
 
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.InteractionResultHolder;
-import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.ai.attributes.Attributes;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.Item;
@@ -26,8 +25,7 @@ public class TamedWardenSkunkSoulItem extends Item {
             // All entity work happens on the server; the client only falls through to the parent
             // result.
             if (!level.isClientSide()) {
-                EntityType et = ModSetup.MOB.get();
-                ModMob entity = (ModMob)et.create(level);
+                ModMob entity = ModSetup.MOB.get().create(level);
                 entity.setCollarColor(11);
                 entity.moveTo(player.position());
                 if (player != null)

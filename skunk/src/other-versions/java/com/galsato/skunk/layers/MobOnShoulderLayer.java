@@ -41,8 +41,8 @@ public class MobOnShoulderLayer<T extends class_1657> extends class_3887<T, clas
      */
     private final ModMobModel<ModMob> model;
 
-    public MobOnShoulderLayer(class_3883<T, class_591<T>> PRenderer, class_5599 pModelSet) {
-        super(PRenderer);
+    public MobOnShoulderLayer(class_3883<T, class_591<T>> pRenderer, class_5599 pModelSet) {
+        super(pRenderer);
         model = new ModMobModel<ModMob>(pModelSet.method_32072(ModMobModel.LAYER_LOCATION));
     }
 
@@ -297,8 +297,7 @@ public class MobOnShoulderLayer<T extends class_1657> extends class_3887<T, clas
                                     pPoseStack.method_46416(-0.075f, 0.4f, -0.22f);
                                     pPoseStack.method_22907(class_7833.field_40714.rotationDegrees(-90));
                                 }
-                                class_1799 stack = itemstack;
-                                class_310.method_1551().method_1561().method_43336().method_3233(t, stack,
+                                class_310.method_1551().method_1561().method_43336().method_3233(t, itemstack,
                                         class_811.field_4320, false,
                                         pPoseStack,
                                         pBuffer, pPackedLight);

@@ -4,8 +4,6 @@ import com.galsato.skunk.ModSetup;
 import com.galsato.skunk.mob.ModMob;
 import com.galsato.skunk.setup.IShoulderEntity;
 
-import java.util.List;
-
 import net.fabricmc.fabric.api.networking.v1.PacketByteBufs;
 import net.fabricmc.fabric.api.networking.v1.ServerPlayNetworking;
 import net.minecraft.class_1282;
@@ -44,8 +42,6 @@ public abstract class ServerPlayerMixin extends PlayerMixin {
 	 */
 	@Inject(at = @At("TAIL"), method = "copyFrom")
 	public void clonePlayer(class_3222 oldPlayer, boolean alive, CallbackInfo ci) {
-		final class_3222 player = (class_3222) (Object) this;
-		
 		this.shoulderEntityLeft = ((IShoulderEntity)oldPlayer).getSkunkShoulderEntityLeft();
 		this.shoulderEntityRight = ((IShoulderEntity)oldPlayer).getSkunkShoulderEntityRight();	
 	}
@@ -80,13 +76,13 @@ public abstract class ServerPlayerMixin extends PlayerMixin {
 
 					ServerPlayNetworking.send((class_3222) sp, ModSetup.SERVER_PACKET_SET_SHOULDER_SKUNK, passedData);
 					
-					final class_2540 passedData1 = PacketByteBufs.create();
+					final class_2540 passedDataRight = PacketByteBufs.create();
 					
-					passedData1.method_10797(player.method_5667());
-					passedData1.writeInt(1);
-					passedData1.method_10794(new class_2487());
+					passedDataRight.method_10797(player.method_5667());
+					passedDataRight.writeInt(1);
+					passedDataRight.method_10794(new class_2487());
 
-					ServerPlayNetworking.send((class_3222) sp, ModSetup.SERVER_PACKET_SET_SHOULDER_SKUNK, passedData1);
+					ServerPlayNetworking.send((class_3222) sp, ModSetup.SERVER_PACKET_SET_SHOULDER_SKUNK, passedDataRight);
 				}
 			}
 		}
@@ -114,9 +110,7 @@ public abstract class ServerPlayerMixin extends PlayerMixin {
 	private static void scareMobs(class_1657 player, class_2487 nbt) {
 		// The tag must name a MobType and be non-empty, or nothing happens.
 		if (nbt.method_10545("MobType") && !nbt.method_33133()) {
-			List<class_1297> entities = player.method_37908().method_8335(player, player.method_5829().method_1014(3));
-			
-			for (class_1297 entity : entities) {
+			for (class_1297 entity : player.method_37908().method_8335(player, player.method_5829().method_1014(3))) {
 				if (entity instanceof class_1314 && !(entity instanceof ModMob)) {
 					class_1314 mob = (class_1314)entity;
 					
@@ -135,9 +129,9 @@ public abstract class ServerPlayerMixin extends PlayerMixin {
 					// Without a canSpray key, this check is skipped.
 					if (nbt.method_10545("canSpray")) {
 						boolean canSpray = nbt.method_10577("canSpray");
-						int i = nbt.method_10550("CollarColor");
+						int collarColor = nbt.method_10550("CollarColor");
 						
-						if (i == 4 || !canSpray)
+						if (collarColor == 4 || !canSpray)
 							dontScareAway = true;	
 					}
 					

@@ -196,13 +196,13 @@ public class SkunkBoss extends ModMob implements class_5354, class_1569 {
     public boolean teleport() {
         // Teleport is resolved on the server only; clients get false and no movement.
         if (!this.method_37908().method_8608() && this.method_5805()) {
-            double d0 = 20;
-            double d1 = this.method_23317() + (this.field_5974.method_43058() - 0.5D) * d0;
+            double range = 20;
+            double targetX = this.method_23317() + (this.field_5974.method_43058() - 0.5D) * range;
             // Horizontal offsets are continuous within ±10 blocks; the vertical offset is an
             // integer from -10 to +9.
-            double d2 = this.method_23318() + (this.field_5974.method_43048((int) d0) - d0 / 2);
-            double d3 = this.method_23321() + (this.field_5974.method_43058() - 0.5D) * d0;
-            return this.teleportTo(d1, d2, d3);
+            double targetY = this.method_23318() + (this.field_5974.method_43048((int) range) - range / 2);
+            double targetZ = this.method_23321() + (this.field_5974.method_43058() - 0.5D) * range;
+            return this.teleportTo(targetX, targetY, targetZ);
         } else {
             return false;
         }
@@ -210,25 +210,25 @@ public class SkunkBoss extends ModMob implements class_5354, class_1569 {
 
     @Override
     public boolean teleportTo(double x, double y, double z) {
-        class_2338.class_2339 blockpos$mutableblockpos = new class_2338.class_2339(x, y, z);
+        class_2338.class_2339 groundPos = new class_2338.class_2339(x, y, z);
 
         // Scans downward from the target point to the first block that blocks motion, stopping at
         // the world's minimum height.
-        while (blockpos$mutableblockpos.method_10264() > this.method_37908().method_31607() && !this.method_37908().method_8320(blockpos$mutableblockpos).method_51366()) {
-            blockpos$mutableblockpos.method_10098(class_2350.field_11033);
+        while (groundPos.method_10264() > this.method_37908().method_31607() && !this.method_37908().method_8320(groundPos).method_51366()) {
+            groundPos.method_10098(class_2350.field_11033);
         }
 
-        class_2680 blockstate = this.method_37908().method_8320(blockpos$mutableblockpos);
-        boolean flag = blockstate.method_51366();
-        boolean flag1 = blockstate.method_26227().method_15767(class_3486.field_15517);
+        class_2680 blockstate = this.method_37908().method_8320(groundPos);
+        boolean solid = blockstate.method_51366();
+        boolean water = blockstate.method_26227().method_15767(class_3486.field_15517);
         // Rejects the spot if no solid block was found or if that block holds water.
-        if (flag && !flag1) {
-            class_243 vec3 = this.method_19538();
+        if (solid && !water) {
+            class_243 oldPos = this.method_19538();
             // The position checked above is only the landing test; the entity is sent to the
             // original coordinates and the final check decides success.
-            boolean flag2 = this.method_6082(x, y, z, true);
-            if (flag2) {
-                this.method_37908().method_32888(class_5712.field_39446, vec3, class_5712.class_7397.method_43285(this));
+            boolean teleported = this.method_6082(x, y, z, true);
+            if (teleported) {
+                this.method_37908().method_32888(class_5712.field_39446, oldPos, class_5712.class_7397.method_43285(this));
                 if (!this.method_5701()) {
                     // Sound plays at the previous position, read from the last-tick coordinate
                     // fields, and again at the new position.
@@ -237,7 +237,7 @@ public class SkunkBoss extends ModMob implements class_5354, class_1569 {
                 }
             }
 
-            return flag2;
+            return teleported;
         } else {
             return false;
         }
@@ -245,26 +245,26 @@ public class SkunkBoss extends ModMob implements class_5354, class_1569 {
 
     @Override
     public boolean method_6121(class_1297 target) {
-        float f = (float) this.method_26825(class_5134.field_23721);
-        float f1 = (float) this.method_26825(class_5134.field_23722);
+        float damage = (float) this.method_26825(class_5134.field_23721);
+        float knockback = (float) this.method_26825(class_5134.field_23722);
         if (target instanceof class_1309) {
             // Enchantment bonuses apply only to living targets; other entities take base damage
             // and base knockback.
-            f += class_1890.method_8218(this.method_6047(), ((class_1309) target).method_6046());
-            f1 += (float) class_1890.method_8205(this);
+            damage += class_1890.method_8218(this.method_6047(), ((class_1309) target).method_6046());
+            knockback += class_1890.method_8205(this);
         }
 
-        int i = class_1890.method_8199(this);
-        if (i > 0) {
-            target.method_5639(i * 4);
+        int fireAspect = class_1890.method_8199(this);
+        if (fireAspect > 0) {
+            target.method_5639(fireAspect * 4);
         }
         // A fixed 1 point of mob damage lands before the main hit, so the main hit may be reduced
         // by invulnerability frames the first one started.
         target.method_5643(this.method_48923().method_48812(this), 1.0F);
-        boolean flag = target.method_5643(this.method_48923().method_48831(), f);
-        if (flag) {
+        boolean hurt = target.method_5643(this.method_48923().method_48831(), damage);
+        if (hurt) {
             if (target instanceof class_1309) {
-                ((class_1309) target).method_6005(f1 * 0.5F, class_3532.method_15374(this.method_36454() * 0.017453292F), -class_3532.method_15362(this.method_36454() * 0.017453292F));
+                ((class_1309) target).method_6005(knockback * 0.5F, class_3532.method_15374(this.method_36454() * 0.017453292F), -class_3532.method_15362(this.method_36454() * 0.017453292F));
                 this.method_18799(this.method_18798().method_18805(0.6D, 1.0D, 0.6D));
             }
 
@@ -272,31 +272,31 @@ public class SkunkBoss extends ModMob implements class_5354, class_1569 {
             this.method_6114(target);
         }
 
-        return flag;
+        return hurt;
     }
 
 
     @Override
     public void shootSonicBoom(class_1309 entity) {
         // Beam origin sits 1.6 blocks above the boss's feet.
-        class_243 vec31 = this.method_19538().method_1031(0.0, 1.600000023841858, 0.0);
-        class_243 vec32 = entity.method_33571().method_1020(vec31);
-        class_243 vec33 = vec32.method_1029();
+        class_243 origin = this.method_19538().method_1031(0.0, 1.600000023841858, 0.0);
+        class_243 toTarget = entity.method_33571().method_1020(origin);
+        class_243 direction = toTarget.method_1029();
 
         // Particles run one block apart from 1 block out to 6 blocks past the target: at distance
         // 10.4, i goes 1 to 16.
-        for (int i = 1; i < class_3532.method_15357(vec32.method_1033()) + 7; ++i) {
-            class_243 vec34 = vec31.method_1019(vec33.method_1021(i));
-            ((class_3218) this.method_37908()).method_14199(class_2398.field_38908, vec34.field_1352, vec34.field_1351, vec34.field_1350, 1, 0.0D, 0.0D, 0.0D, 0.0D);
+        for (int i = 1; i < class_3532.method_15357(toTarget.method_1033()) + 7; ++i) {
+            class_243 particlePos = origin.method_1019(direction.method_1021(i));
+            ((class_3218) this.method_37908()).method_14199(class_2398.field_38908, particlePos.field_1352, particlePos.field_1351, particlePos.field_1350, 1, 0.0D, 0.0D, 0.0D, 0.0D);
         }
 
         this.method_5783(class_3417.field_38830, 2.0F, 1.0F);
         entity.method_5643(this.method_48923().method_48821(this), 3.5F);
         // Knockback resistance scales the push; at resistance 1 both factors are 0, and above 1
         // they reverse direction.
-        double d1 = 0.5D * (1.0D - entity.method_26825(class_5134.field_23718));
-        double d0 = 1.5D * (1.0D - entity.method_26825(class_5134.field_23718));
-        entity.method_5762(vec33.method_10216() * d0, vec33.method_10214() * d1, vec33.method_10215() * d0);
+        double verticalKnockback = 0.5D * (1.0D - entity.method_26825(class_5134.field_23718));
+        double horizontalKnockback = 1.5D * (1.0D - entity.method_26825(class_5134.field_23718));
+        entity.method_5762(direction.method_10216() * horizontalKnockback, direction.method_10214() * verticalKnockback, direction.method_10215() * horizontalKnockback);
     }
 
     @Override

@@ -1,6 +1,5 @@
 package com.galsato.skunk.networking;
 
-import com.galsato.skunk.capability.IShoulderEntity;
 import com.galsato.skunk.capability.PlayerShoulderEntityProvider;
 
 import net.minecraft.nbt.CompoundTag;
@@ -31,8 +30,7 @@ public class PacketData {
             // Each non-empty shoulder tag is respawned first and then replaced with an empty tag,
             // so a repeat packet finds nothing to spawn.
             if (!serverPlayer.level().isClientSide) {
-                serverPlayer.getCapability(PlayerShoulderEntityProvider.PLAYER_SHOULDER_CAPABILITY).ifPresent(data -> {
-                    IShoulderEntity shoulderCap = (IShoulderEntity)data;
+                serverPlayer.getCapability(PlayerShoulderEntityProvider.PLAYER_SHOULDER_CAPABILITY).ifPresent(shoulderCap -> {
                     if (shoulderCap.getShoulderEntityLeft() != null && !shoulderCap.getShoulderEntityLeft().isEmpty()) {
                         respawnMob(serverPlayer, shoulderCap.getShoulderEntityLeft());
                         shoulderCap.setShoulderEntityLeft(new CompoundTag());

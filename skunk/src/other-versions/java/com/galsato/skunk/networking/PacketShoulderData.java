@@ -1,6 +1,5 @@
 package com.galsato.skunk.networking;
 
-import com.galsato.skunk.capability.IShoulderEntity;
 import com.galsato.skunk.capability.PlayerShoulderEntityProvider;
 
 import java.util.UUID;
@@ -56,8 +55,7 @@ public class PacketShoulderData {
         // player is absent, nothing is updated.
         for (Player player : Minecraft.getInstance().level.players()) {
             if (player.getUUID().equals(this.uuid)) {
-                player.getCapability(PlayerShoulderEntityProvider.PLAYER_SHOULDER_CAPABILITY).ifPresent(data -> {
-                    IShoulderEntity shoulderCap = (IShoulderEntity)data;
+                player.getCapability(PlayerShoulderEntityProvider.PLAYER_SHOULDER_CAPABILITY).ifPresent(shoulderCap -> {
                     if (this.slotNum == 0) {
                         shoulderCap.setShoulderEntityLeft(this.tag);
                     } else if (this.slotNum == 1) {

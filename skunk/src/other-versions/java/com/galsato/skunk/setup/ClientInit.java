@@ -21,7 +21,6 @@ import net.minecraft.class_1299;
 import net.minecraft.class_1657;
 import net.minecraft.class_243;
 import net.minecraft.class_2487;
-import net.minecraft.class_2540;
 import net.minecraft.class_310;
 import net.minecraft.class_7923;
 
@@ -50,8 +49,7 @@ public class ClientInit implements ClientModInitializer {
                         if(sendPacket) {
                             // The packet carries no data; the server works out what to drop from
                             // the sender.
-                            class_2540 passedData = PacketByteBufs.empty();
-                            ClientPlayNetworking.send(ModSetup.CLIENT_PACKET_DROP_OFF_SKUNKS, passedData);
+                            ClientPlayNetworking.send(ModSetup.CLIENT_PACKET_DROP_OFF_SKUNKS, PacketByteBufs.empty());
                         }
                     }
                 }
@@ -100,7 +98,7 @@ public class ClientInit implements ClientModInitializer {
         // Reads fields in the exact order EntitySpawnPacket.create writes them: type id, UUID,
         // entity id, position, pitch, yaw.
         ClientPlayNetworking.registerGlobalReceiver(ModSetup.PacketID, (client, handler, buf, responseSender) -> {
-            class_1299<?> et = (class_1299) class_7923.field_41177.method_10200(buf.method_10816());
+            class_1299<?> entityType = class_7923.field_41177.method_10200(buf.method_10816());
             UUID uuid = buf.method_10790();
             int entityId = buf.method_10816();
             class_243 pos = EntitySpawnPacket.PacketBufUtil.readVec3d(buf);
@@ -111,9 +109,9 @@ public class ClientInit implements ClientModInitializer {
             client.execute(() -> {
                 if(class_310.method_1551().field_1687 == null)
                     throw new IllegalStateException("Tried to spawn entity in a null world!");
-                class_1297 e = et.method_5883(class_310.method_1551().field_1687);
+                class_1297 e = entityType.method_5883(class_310.method_1551().field_1687);
                 if(e == null)
-                    throw new IllegalStateException("Failed to create instance of entity \"" + class_7923.field_41177.method_10221(et) + "\"!");
+                    throw new IllegalStateException("Failed to create instance of entity \"" + class_7923.field_41177.method_10221(entityType) + "\"!");
                 // Sets the tracked position as well as the current one so the entity does not
                 // interpolate in from the origin.
                 e.method_43391(pos.field_1352, pos.field_1351, pos.field_1350);

@@ -23,7 +23,7 @@ public enum ModArmorMaterials implements class_3542, class_1741 {
     /**
      * All four armor pieces get the same protection value within each material here.
      */
-    LEATHER("leather", 5, (EnumMap) class_156.method_654(new EnumMap<>(class_1738.class_8051.class), (map) -> {
+    LEATHER("leather", 5, class_156.method_654(new EnumMap<>(class_1738.class_8051.class), (map) -> {
         map.put(class_1738.class_8051.field_41937, 3);
         map.put(class_1738.class_8051.field_41936, 3);
         map.put(class_1738.class_8051.field_41935, 3);
@@ -31,7 +31,7 @@ public enum ModArmorMaterials implements class_3542, class_1741 {
     }), 15, class_3417.field_14581, 0.0F, 0.0F, () -> {
         return class_1856.method_8091(new class_1935[]{class_1802.field_8745});
     }),
-    CHAIN("chainmail", 15, (EnumMap)class_156.method_654(new EnumMap<>(class_1738.class_8051.class), (map) -> {
+    CHAIN("chainmail", 15, class_156.method_654(new EnumMap<>(class_1738.class_8051.class), (map) -> {
         map.put(class_1738.class_8051.field_41937, 5);
         map.put(class_1738.class_8051.field_41936, 5);
         map.put(class_1738.class_8051.field_41935, 5);
@@ -39,7 +39,7 @@ public enum ModArmorMaterials implements class_3542, class_1741 {
     }), 12, class_3417.field_15191, 0.0F, 0.0F, () -> {
         return class_1856.method_8091(new class_1935[]{class_1802.field_8620});
     }),
-    IRON("iron", 15, (EnumMap)class_156.method_654(new EnumMap<>(class_1738.class_8051.class), (map) -> {
+    IRON("iron", 15, class_156.method_654(new EnumMap<>(class_1738.class_8051.class), (map) -> {
         map.put(class_1738.class_8051.field_41937, 6);
         map.put(class_1738.class_8051.field_41936, 6);
         map.put(class_1738.class_8051.field_41935, 6);
@@ -47,7 +47,7 @@ public enum ModArmorMaterials implements class_3542, class_1741 {
     }), 9, class_3417.field_14862, 0.0F, 0.0F, () -> {
         return class_1856.method_8091(new class_1935[]{class_1802.field_8620});
     }),
-    GOLD("gold", 7, (EnumMap)class_156.method_654(new EnumMap<>(class_1738.class_8051.class), (map) -> {
+    GOLD("gold", 7, class_156.method_654(new EnumMap<>(class_1738.class_8051.class), (map) -> {
         map.put(class_1738.class_8051.field_41937, 5);
         map.put(class_1738.class_8051.field_41936, 5);
         map.put(class_1738.class_8051.field_41935, 5);
@@ -55,7 +55,7 @@ public enum ModArmorMaterials implements class_3542, class_1741 {
     }), 25, class_3417.field_14761, 0.0F, 0.0F, () -> {
         return class_1856.method_8091(new class_1935[]{class_1802.field_8695});
     }),
-    DIAMOND("diamond", 33, (EnumMap)class_156.method_654(new EnumMap<>(class_1738.class_8051.class), (map) -> {
+    DIAMOND("diamond", 33, class_156.method_654(new EnumMap<>(class_1738.class_8051.class), (map) -> {
         map.put(class_1738.class_8051.field_41937, 8);
         map.put(class_1738.class_8051.field_41936, 8);
         map.put(class_1738.class_8051.field_41935, 8);
@@ -63,7 +63,7 @@ public enum ModArmorMaterials implements class_3542, class_1741 {
     }), 10, class_3417.field_15103, 2.0F, 0.0F, () -> {
         return class_1856.method_8091(new class_1935[]{class_1802.field_8477});
     }),
-    NETHERITE("netherite", 37, (EnumMap)class_156.method_654(new EnumMap<>(class_1738.class_8051.class), (map) -> {
+    NETHERITE("netherite", 37, class_156.method_654(new EnumMap<>(class_1738.class_8051.class), (map) -> {
         map.put(class_1738.class_8051.field_41937, 8);
         map.put(class_1738.class_8051.field_41936, 8);
         map.put(class_1738.class_8051.field_41935, 8);
@@ -79,7 +79,7 @@ public enum ModArmorMaterials implements class_3542, class_1741 {
     /**
      * Per-piece base durability that is multiplied by the material multiplier.
      */
-    private static final EnumMap<class_1738.class_8051, Integer> BASE_DURABILITY = (EnumMap)class_156.method_654(new EnumMap<>(class_1738.class_8051.class), (map) -> {
+    private static final EnumMap<class_1738.class_8051, Integer> BASE_DURABILITY = class_156.method_654(new EnumMap<>(class_1738.class_8051.class), (map) -> {
         map.put(class_1738.class_8051.field_41937, 13);
         map.put(class_1738.class_8051.field_41936, 15);
         map.put(class_1738.class_8051.field_41935, 16);
@@ -94,21 +94,21 @@ public enum ModArmorMaterials implements class_3542, class_1741 {
     private final float knockbackResistance;
     private final class_3528<class_1856> repairIngredientSupplier;
 
-    ModArmorMaterials(String n, int durability, 
-    EnumMap<class_1738.class_8051, Integer> pprotectionAmounts, 
-    int enchantab, class_3414 equipSoundE, 
-    float toughnes, float knockbackResist, 
-    Supplier<class_1856> repairIngredientS) {
-        this.name = n;
+    ModArmorMaterials(String name, int durability, 
+    EnumMap<class_1738.class_8051, Integer> protectionAmounts, 
+    int enchantability, class_3414 equipSound, 
+    float toughness, float knockbackResistance, 
+    Supplier<class_1856> repairIngredientSupplier) {
+        this.name = name;
         this.durabilityMultiplier = durability;
-        this.protectionAmounts = pprotectionAmounts;
-        this.enchantability = enchantab;
-        this.equipSound = equipSoundE;
-        this.toughness = toughnes;
-        this.knockbackResistance = knockbackResist;
+        this.protectionAmounts = protectionAmounts;
+        this.enchantability = enchantability;
+        this.equipSound = equipSound;
+        this.toughness = toughness;
+        this.knockbackResistance = knockbackResistance;
         // Wraps the supplier so the repair ingredient is built lazily on first request and then
         // reused.
-        this.repairIngredientSupplier = new class_3528(repairIngredientS);
+        this.repairIngredientSupplier = new class_3528(repairIngredientSupplier);
     }
 
     public int method_48402(class_1738.class_8051 type) {
@@ -131,7 +131,7 @@ public enum ModArmorMaterials implements class_3542, class_1741 {
     }
 
     public class_1856 method_7695() {
-        return (class_1856)this.repairIngredientSupplier.method_15332();
+        return this.repairIngredientSupplier.method_15332();
     }
 
     public String method_7694() {

@@ -35,9 +35,8 @@ public class ModUtilities {
         } else {
             // In the newer layout a null tag is replaced by the end tag, which the method below
             // writes as the lone byte 0.
-            class_2520 compoundtag = Objects.requireNonNullElse(compound, class_2491.field_21033);
             try {
-                writeForPacket(compoundtag, new ByteBufOutputStream(buf));
+                writeForPacket(Objects.requireNonNullElse(compound, class_2491.field_21033), new ByteBufOutputStream(buf));
             } catch (IOException ioexception) {
                 throw new EncoderException(ioexception);
             }

@@ -81,8 +81,7 @@ public class SkunkSpray extends Projectile {
 			// gravity is disabled.
 			this.setDeltaMovement(vec3.scale(0.99F));
 			if (!this.isNoGravity()) {
-				Vec3 vec31 = this.getDeltaMovement();
-				this.setDeltaMovement(vec31.add(0.0D, (double) -0.06F, 0.0D));
+				this.setDeltaMovement(this.getDeltaMovement().add(0.0D, (double) -0.06F, 0.0D));
 			}
 
 			this.setPos(d0, d1, d2);
@@ -122,7 +121,7 @@ public class SkunkSpray extends Projectile {
 							// Same-owner pets are spared only when the skunk has an owner; a skunk
 							// with collar 12 and no owner never spares them.
 							if(skunk.getOwner() != null || skunk.getCollarColor() != 12) {
-								if(skunk.getOwner() != null && ((ModMob)skunk).getOwner().equals(tamableanimal.getOwner())) {
+								if(skunk.getOwner() != null && skunk.getOwner().equals(tamableanimal.getOwner())) {
 									// A spared pet gets no effects and does not flee.
 									continue;
 								}															
@@ -199,8 +198,7 @@ public class SkunkSpray extends Projectile {
 				// Any exception is swallowed, including the cast failing when the owner is not a
 				// skunk.
 				try {
-					int i = 10;
-					((LivingEntity)hitResult.getEntity()).addEffect(new MobEffectInstance(MobEffects.CONFUSION, i * 20, 0), this);
+					((LivingEntity)hitResult.getEntity()).addEffect(new MobEffectInstance(MobEffects.CONFUSION, 10 * 20, 0), this);
 					if( ((ModMob)owner).getSprayType() == 1) {
 						((LivingEntity)hitResult.getEntity()).setRemainingFireTicks(120);
 						if( ((ModMob)owner).getCollarColor() == 12) {
@@ -269,20 +267,20 @@ public class SkunkSpray extends Projectile {
 	protected ParticleOptions getTrailParticle() {
 		// Orange dust is the default for an owner that is not a skunk or for spray types other
 		// than 1 to 3.
-		Vector3f PARTICLE_COLOR = Vec3.fromRGB24(0xF5B042).toVector3f();	
+		Vector3f color = Vec3.fromRGB24(0xF5B042).toVector3f();	
 		if(this.getOwner() != null && this.getOwner() instanceof ModMob m) {
 			if(m.getSprayType() == 1) {
 				return ParticleTypes.SMOKE;
 			}
 			
 			if(m.getSprayType() == 2) {
-				PARTICLE_COLOR = Vec3.fromRGB24(0x69C71C).toVector3f();
+				color = Vec3.fromRGB24(0x69C71C).toVector3f();
 			}else if(m.getSprayType() == 3) {
-				PARTICLE_COLOR = Vec3.fromRGB24(0x443D).toVector3f();
+				color = Vec3.fromRGB24(0x443D).toVector3f();
 			}
 		}
 		
-        return new DustParticleOptions(PARTICLE_COLOR, 1.0F);		                
+        return new DustParticleOptions(color, 1.0F);		                
 	}
 	
 	@Override

@@ -98,13 +98,13 @@ public class ModOwnerHurtByTargetGoal extends class_1405 {
 	private void spray(class_1309 target) {
 
 		SkunkSpray spray = new SkunkSpray(this.tameAnimal.method_37908(), this.tameAnimal);
-		double d0 = (double) target.method_23317() - (tameAnimal.method_23317());
-		double d1 = (double) target.method_23320() - spray.method_23318();
-		double d2 = (double) target.method_23321() - (tameAnimal.method_23321());
+		double dx = target.method_23317() - (tameAnimal.method_23317());
+		double dy = target.method_23320() - spray.method_23318();
+		double dz = target.method_23321() - (tameAnimal.method_23321());
 		// Adds upward aim in proportion to horizontal distance, 0.2 per block, so the shot arcs
 		// toward the target.
-		double d3 = (double) Math.sqrt(d0 * d0 + d2 * d2) * (double) 0.2F;
-		spray.method_7485(d0, d1 + d3, d2, 1f, 10f);
+		double arc = Math.sqrt(dx * dx + dz * dz) * (double) 0.2F;
+		spray.method_7485(dx, dy + arc, dz, 1f, 10f);
 		if(!tameAnimal.method_5701()) {
 			Random random = new Random();
 			tameAnimal.method_37908().method_43128((class_1657) null, tameAnimal.method_23317(), tameAnimal.method_23318(), tameAnimal.method_23321(), class_3417.field_14789, tameAnimal.method_5634(), 1.0F, 1.0F + (random.nextFloat() - random.nextFloat()) * 0.2F);
