@@ -31,7 +31,7 @@ public class SkunkArmorItem extends class_1738
 {
 
     /**
-     * Protection value passed in by the caller and exposed through getProt; the base armor and
+     * Protection value passed in by the caller and exposed through getProtection; the base armor and
      * toughness come from the material.
      */
     private final double protection;
@@ -41,7 +41,7 @@ public class SkunkArmorItem extends class_1738
         this.protection = protection;
     }
 
-    public double getProt()
+    public double getProtection()
     {
         return protection;
     }

@@ -1,5 +1,6 @@
 package com.galsato.skunk.setup;
 
+import com.galsato.skunk.ModSetup;
 import com.galsato.skunk.items.CopperSkunkItem;
 import com.galsato.skunk.items.GlassOfSkunkEssenceItem;
 import com.galsato.skunk.items.ModSpawnEggItem;
@@ -99,6 +100,6 @@ public class Registrations {
     }
 
     public static void registerModItems() {
-        System.out.println("Registered Mod Items for " + "skunk");
+        System.out.println("Registered Mod Items for " + ModSetup.MODID);
     }
 }
