@@ -16,7 +16,7 @@ import net.minecraftforge.fml.common.Mod;
 public class ClientForgeEvents {
 
     @SubscribeEvent
-    public static void dropOffShouderMobs(PlayerInteractEvent.RightClickBlock evt) {
+    public static void dropOffShoulderMobs(PlayerInteractEvent.RightClickBlock evt) {
         Player player = evt.getEntity();
         // The event fires for any player the client sees, and once for each hand; only the local
         // player's main-hand click may send.

@@ -1,7 +1,6 @@
 package com.galsato.skunk;
 
 import com.google.common.collect.Maps;
-import com.galsato.skunk.capability.IShoulderEntity;
 import com.galsato.skunk.capability.PlayerShoulderEntityProvider;
 import com.galsato.skunk.networking.Networking;
 import com.galsato.skunk.networking.PacketShoulderData;
@@ -58,7 +57,7 @@ public class ForgeEvents {
     public static Map<UUID, BlockPos> lastPlayerPos = Maps.newHashMap();
 
     @SubscribeEvent
-    public static void spawnSkunkFromBonemeal(net.minecraftforge.event.entity.player.PlayerInteractEvent.EntityInteract event) {
+    public static void giveEssenceFromBottle(net.minecraftforge.event.entity.player.PlayerInteractEvent.EntityInteract event) {
         ItemStack stack = event.getItemStack();
         // Only runs on the server, and only when a bottle is used on a mob.
         if(stack != null && !event.getLevel().isClientSide() && event.getEntity() != null && event.getTarget() != null && stack.getItem() != null && stack.getItem() instanceof BottleItem) {
@@ -265,17 +264,15 @@ public class ForgeEvents {
     }
 
     @SubscribeEvent
-    public static void onPlayerDeath(PlayerEvent.Clone event)
+    public static void onPlayerClone(PlayerEvent.Clone event)
     {
         // Only non-death clones copy the shoulder mobs. The old player's capabilities must be
         // revived before they can be read, and are invalidated again afterwards.
         if (!event.isWasDeath())
         {
             event.getOriginal().reviveCaps();
-            event.getOriginal().getCapability(PlayerShoulderEntityProvider.PLAYER_SHOULDER_CAPABILITY).ifPresent(given -> {
-                IShoulderEntity original = given;
-                event.getEntity().getCapability(PlayerShoulderEntityProvider.PLAYER_SHOULDER_CAPABILITY).ifPresent(cap -> {
-                    IShoulderEntity shoulder = cap;
+            event.getOriginal().getCapability(PlayerShoulderEntityProvider.PLAYER_SHOULDER_CAPABILITY).ifPresent(original -> {
+                event.getEntity().getCapability(PlayerShoulderEntityProvider.PLAYER_SHOULDER_CAPABILITY).ifPresent(shoulder -> {
                     shoulder.setShoulderEntityLeft(original.getShoulderEntityLeft());
                     shoulder.setShoulderEntityRight(original.getShoulderEntityRight());
                 });
@@ -289,8 +286,7 @@ public class ForgeEvents {
         if(!event.getEntity().level().isClientSide()){
             Player target = event.getEntity();
             Player player = event.getEntity();
-            target.getCapability(PlayerShoulderEntityProvider.PLAYER_SHOULDER_CAPABILITY).ifPresent(given -> {
-                IShoulderEntity shoulder = given;
+            target.getCapability(PlayerShoulderEntityProvider.PLAYER_SHOULDER_CAPABILITY).ifPresent(shoulder -> {
                 if(shoulder.getShoulderEntityLeft() != null){
                     Networking.sendToClient(new PacketShoulderData(0,shoulder.getShoulderEntityLeft(),target.getUUID()),(ServerPlayer) player);
                 }
@@ -302,12 +298,11 @@ public class ForgeEvents {
     }
 
     @SubscribeEvent
-    public static void onPlayerChangeDimensionFromEndToOverworld(PlayerEvent.PlayerRespawnEvent event) {
+    public static void onPlayerRespawn(PlayerEvent.PlayerRespawnEvent event) {
         if(!event.getEntity().level().isClientSide()){
             Player target = event.getEntity();
             Player player = event.getEntity();
-            target.getCapability(PlayerShoulderEntityProvider.PLAYER_SHOULDER_CAPABILITY).ifPresent(given -> {
-                IShoulderEntity shoulder = given;
+            target.getCapability(PlayerShoulderEntityProvider.PLAYER_SHOULDER_CAPABILITY).ifPresent(shoulder -> {
                 if(shoulder.getShoulderEntityLeft() != null){
                     Networking.sendToClient(new PacketShoulderData(0,shoulder.getShoulderEntityLeft(),target.getUUID()),(ServerPlayer) player);
                 }
@@ -323,8 +318,7 @@ public class ForgeEvents {
         if(!event.getEntity().level().isClientSide()){
             Player target = event.getEntity();
             Player player = event.getEntity();
-            target.getCapability(PlayerShoulderEntityProvider.PLAYER_SHOULDER_CAPABILITY).ifPresent(given -> {
-                IShoulderEntity shoulder = given;
+            target.getCapability(PlayerShoulderEntityProvider.PLAYER_SHOULDER_CAPABILITY).ifPresent(shoulder -> {
                 if(shoulder.getShoulderEntityLeft() != null){
                     Networking.sendToClient(new PacketShoulderData(0,shoulder.getShoulderEntityLeft(),target.getUUID()),(ServerPlayer) player);
                 }
@@ -349,8 +343,7 @@ public class ForgeEvents {
         if(!event.getEntity().level().isClientSide()){
             Player target = (Player)event.getTarget();
             Player player = event.getEntity();
-            target.getCapability(PlayerShoulderEntityProvider.PLAYER_SHOULDER_CAPABILITY).ifPresent(given -> {
-                IShoulderEntity shoulder = given;
+            target.getCapability(PlayerShoulderEntityProvider.PLAYER_SHOULDER_CAPABILITY).ifPresent(shoulder -> {
                 if(shoulder.getShoulderEntityLeft() != null){
                     Networking.sendToClient(new PacketShoulderData(0,shoulder.getShoulderEntityLeft(),target.getUUID()),(ServerPlayer) player);
                 }
@@ -363,12 +356,11 @@ public class ForgeEvents {
 
     //on death, put the shoulder mobs back into the world at the player's position
     @SubscribeEvent
-    public static void onPlayerRespawn(LivingDeathEvent event)
+    public static void onPlayerDeath(LivingDeathEvent event)
     {
         if(event.getEntity() instanceof Player){
             Player player = (Player) event.getEntity();
-            player.getCapability(PlayerShoulderEntityProvider.PLAYER_SHOULDER_CAPABILITY).ifPresent(cap -> {
-                IShoulderEntity shoulder = cap;
+            player.getCapability(PlayerShoulderEntityProvider.PLAYER_SHOULDER_CAPABILITY).ifPresent(shoulder -> {
                 if(shoulder.getShoulderEntityLeft() != null){
                     respawnMob(player,shoulder.getShoulderEntityLeft());
                 }
@@ -407,8 +399,7 @@ public class ForgeEvents {
         Player player = event.player;
         // Only one shoulder drives scaring each tick; the right one is used only when the left one
         // is empty.
-        player.getCapability(PlayerShoulderEntityProvider.PLAYER_SHOULDER_CAPABILITY).ifPresent(cap -> {
-            IShoulderEntity shoulder = cap;
+        player.getCapability(PlayerShoulderEntityProvider.PLAYER_SHOULDER_CAPABILITY).ifPresent(shoulder -> {
             if (shoulder.getShoulderEntityLeft() != null) {
                 scareMobs(player,shoulder.getShoulderEntityLeft());
             }else if (shoulder.getShoulderEntityRight() != null) {

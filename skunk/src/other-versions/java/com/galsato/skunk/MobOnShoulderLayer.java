@@ -3,7 +3,6 @@ package com.galsato.skunk;
 import com.google.common.collect.Maps;
 import com.galsato.lac.models.AbstractLACModel;
 import com.galsato.lac.util.Races;
-import com.galsato.skunk.capability.IShoulderEntity;
 import com.galsato.skunk.capability.PlayerShoulderEntityProvider;
 import com.galsato.skunk.settings.GlowingTexture;
 import com.galsato.skunk.settings.ModelTexture;
@@ -69,9 +68,8 @@ public class MobOnShoulderLayer<T extends Player> extends RenderLayer<T, PlayerM
 	private void render(PoseStack matrixStack, MultiBufferSource buffer, int packedLight, T player, float limbSwing, float limbSwingAmount, float netHeadYaw, float headPitch, boolean leftShoulder) {
 
 		// Nothing is drawn when the capability is absent or the shoulder tag is null or empty.
-		player.getCapability(PlayerShoulderEntityProvider.PLAYER_SHOULDER_CAPABILITY).ifPresent(props -> {			
+		player.getCapability(PlayerShoulderEntityProvider.PLAYER_SHOULDER_CAPABILITY).ifPresent(shoulder -> {			
 
-			IShoulderEntity shoulder = props;
 				CompoundTag compoundnbt = leftShoulder ? shoulder.getShoulderEntityLeft() : shoulder.getShoulderEntityRight();
 				
 			if (compoundnbt != null && !compoundnbt.isEmpty()) {
@@ -311,9 +309,8 @@ public class MobOnShoulderLayer<T extends Player> extends RenderLayer<T, PlayerM
 		// 2 and 99999 becomes -1.
 		int skunktype = (modelType / 100000) - 1;
 		
-		player.getCapability(PlayerShoulderEntityProvider.PLAYER_SHOULDER_CAPABILITY).ifPresent(props -> {			
+		player.getCapability(PlayerShoulderEntityProvider.PLAYER_SHOULDER_CAPABILITY).ifPresent(shoulder -> {			
 
-			IShoulderEntity shoulder = props;
 				CompoundTag compoundnbt = leftShoulder ? shoulder.getShoulderEntityLeft() : shoulder.getShoulderEntityRight();
 				
 			if (compoundnbt != null && !compoundnbt.isEmpty()) {
